@@ -1,0 +1,27 @@
+package com.caltatia.shared.domain.cart.impl
+
+import com.caltatia.shared.data.cart.CartRepository
+import com.caltatia.shared.data.model.CartItem
+import com.caltatia.shared.domain.cart.UpdateCartItemUseCase
+
+class UpdateCartItemUseCaseImpl(
+    private val cartRepository: CartRepository,
+) : UpdateCartItemUseCase {
+    /**
+     * Quantity changes are keyed by the id pair, and no quantity range is enforced in this class.
+     */
+    override suspend fun increaseCartItemQuantity(cartItemId: Int, variationId: Int) {
+        this.cartRepository.increaseCartItemQuantity(cartItemId, variationId)
+    }
+
+    override suspend fun decreaseCartItemQuantity(cartItemId: Int, variationId: Int) {
+        this.cartRepository.decreaseCartItemQuantity(cartItemId, variationId)
+    }
+
+    /**
+     * Removal takes the full item, unlike the quantity methods above, which take ids.
+     */
+    override suspend fun removeCartItem(cartItem: CartItem) {
+        this.cartRepository.removeCartItem(cartItem)
+    }
+}

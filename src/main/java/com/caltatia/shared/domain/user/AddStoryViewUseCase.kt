@@ -1,0 +1,5 @@
+package com.caltatia.shared.domain.user
+
+interface AddStoryViewUseCase {
+    suspend operator fun invoke(storyId: Int)
+}

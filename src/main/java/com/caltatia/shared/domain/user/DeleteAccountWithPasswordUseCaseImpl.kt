@@ -1,0 +1,13 @@
+package com.caltatia.shared.domain.user
+
+import com.caltatia.shared.data.model.GeneralError
+import com.caltatia.shared.data.model.Result
+import com.caltatia.shared.data.user.WooUserRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class DeleteAccountWithPasswordUseCaseImpl(private val userRepository: WooUserRepository) : DeleteAccountWithPasswordUseCase {
+    override suspend operator fun invoke(password: String): Flow<Result<Unit, GeneralError>> = flow {
+        emit(userRepository.deleteAccountWithPassword(password))
+    }
+}

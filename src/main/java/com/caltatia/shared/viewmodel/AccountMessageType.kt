@@ -1,0 +1,9 @@
+package com.caltatia.shared.viewmodel
+
+/**
+ * Marks an account message as a failure or a success.
+ */
+enum class AccountMessageType {
+    Error,
+    Success,
+}

@@ -1,0 +1,10 @@
+package com.caltatia.shared.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Clears only the brands flag, leaving the rest of the state intact.
+ */
+private fun hideBrandsLoading(viewModel: CategoryViewModel) {
+    viewModel._uiState.update { it.copy(isBrandsLoading = false) }
+}

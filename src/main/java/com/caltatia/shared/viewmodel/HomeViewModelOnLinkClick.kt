@@ -1,0 +1,20 @@
+package com.caltatia.shared.viewmodel
+
+import com.caltatia.shared.data.model.Link
+
+internal suspend fun HomeViewModel.onLinkClick(link: Link) {
+    // Checked in order, so the first matching kind wins; unmatched links are ignored.
+    when {
+        link.isProductLink -> {
+            // A non-integer product target emits nothing.
+            val pid = link.target.toIntOrNull() ?: return
+            _navigationEvent.emit(HomeNavigationEvent.ToProduct(pid = pid))
+        }
+        link.isProductsLink -> {
+            _navigationEvent.emit(HomeNavigationEvent.ToProductList(filters = link.routeQuery))
+        }
+        link.isExternalLink -> {
+            _navigationEvent.emit(HomeNavigationEvent.ToExternalLink(url = link.target))
+        }
+    }
+}

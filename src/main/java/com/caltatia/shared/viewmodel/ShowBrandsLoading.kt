@@ -1,0 +1,10 @@
+package com.caltatia.shared.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Sets only the brands flag; every other state field is copied unchanged.
+ */
+private fun showBrandsLoading(viewModel: CategoryViewModel) {
+    viewModel._uiState.update { it.copy(isBrandsLoading = true) }
+}

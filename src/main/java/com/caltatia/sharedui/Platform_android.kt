@@ -1,0 +1,6 @@
+package com.caltatia.sharedui
+
+/**
+ * Android side of the expected platform() declaration; always returns "Android".
+ */
+actual fun platform(): String = "Android"

@@ -1,0 +1,12 @@
+package com.caltatia.sharedui.account
+
+import com.caltatia.shared.viewmodel.AccountViewModel
+
+/**
+ * Forwards the entered code unchanged to deleteAccountWithOtp.
+ */
+internal class DeleteAccountWithOtpFunction(private val function: AccountViewModel) : Function1<String, Unit> {
+  override fun invoke(p1: String) {
+    function.deleteAccountWithOtp(p1)
+  }
+}

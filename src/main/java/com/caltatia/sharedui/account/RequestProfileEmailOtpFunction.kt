@@ -1,0 +1,12 @@
+package com.caltatia.sharedui.account
+
+import com.caltatia.shared.viewmodel.AccountViewModel
+
+/**
+ * Forwards the entered string unchanged to the view model's requestProfileEmailOtp.
+ */
+internal class RequestProfileEmailOtpFunction(private val function: AccountViewModel) : Function1<String, Unit> {
+  override fun invoke(p1: String) {
+    function.requestProfileEmailOtp(p1)
+  }
+}

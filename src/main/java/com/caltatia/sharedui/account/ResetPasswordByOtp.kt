@@ -1,0 +1,12 @@
+package com.caltatia.sharedui.account
+
+import com.caltatia.shared.viewmodel.AccountViewModel
+
+internal class ResetPasswordByOtp(private val viewModel: AccountViewModel) : Function3<String, String,
+    String, Unit> {
+  /**
+   * All three strings pass through positionally; reordering them changes their meaning.
+   */
+  public override operator fun invoke(p1: String, p2: String, p3: String): Unit =
+      viewModel.resetPasswordByOtp(p1, p2, p3)
+}

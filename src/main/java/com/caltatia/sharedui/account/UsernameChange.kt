@@ -1,0 +1,10 @@
+package com.caltatia.sharedui.account
+
+import com.caltatia.shared.viewmodel.AccountViewModel
+
+/**
+ * Forwards each username string to onUsernameChange without altering it.
+ */
+internal class UsernameChange(private val viewModel: AccountViewModel) : Function1<String, Unit> {
+  public override operator fun invoke(p1: String): Unit = viewModel.onUsernameChange(p1)
+}

@@ -1,0 +1,12 @@
+package com.caltatia.sharedui.account
+
+import com.caltatia.shared.viewmodel.AccountViewModel
+
+/**
+ * Passes both strings to verifyProfileEmailOtp in the order they arrive.
+ */
+internal class VerifyProfileEmailOtpFunction(private val function: AccountViewModel) : Function2<String, String, Unit> {
+  override fun invoke(p1: String, p2: String) {
+    function.verifyProfileEmailOtp(p1, p2)
+  }
+}

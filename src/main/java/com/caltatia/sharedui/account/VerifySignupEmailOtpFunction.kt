@@ -1,0 +1,12 @@
+package com.caltatia.sharedui.account
+
+import com.caltatia.shared.viewmodel.AccountViewModel
+
+/**
+ * Passes both strings to verifySignupEmailOtp in the order they arrive.
+ */
+internal class VerifySignupEmailOtpFunction(private val function: AccountViewModel) : Function2<String, String, Unit> {
+  override fun invoke(p1: String, p2: String) {
+    function.verifySignupEmailOtp(p1, p2)
+  }
+}

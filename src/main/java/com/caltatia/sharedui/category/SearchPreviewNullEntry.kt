@@ -1,0 +1,9 @@
+package com.caltatia.sharedui.category
+
+/** Default per-item content type (none) for the search preview results list. */
+object SearchPreviewNullEntry : (Any?) -> Any? {
+    /**
+     * Ignores its argument and yields null for every item.
+     */
+    override fun invoke(@Suppress("UNUSED_PARAMETER") item: Any?): Any? = null
+}

@@ -1,0 +1,10 @@
+package com.caltatia.sharedui.checkout
+
+/**
+ * Declared order is AddressAndShipping then ReviewAndPay, so ordinal and compareTo follow that
+ * sequence.
+ */
+private enum class CheckoutStep {
+    AddressAndShipping,
+    ReviewAndPay
+}

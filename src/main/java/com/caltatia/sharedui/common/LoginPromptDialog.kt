@@ -1,0 +1,19 @@
+package com.caltatia.sharedui.common
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+@Composable
+fun LoginPromptDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    // Tapping outside, pressing back and the dismiss button all call onDismiss; only the confirm
+    // button calls onConfirm.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        icon = { },
+        title = { },
+        text = { },
+        confirmButton = { TextButton(onClick = onConfirm) { } },
+        dismissButton = { TextButton(onClick = onDismiss) { } }
+    )
+}

@@ -1,0 +1,15 @@
+package com.caltatia.sharedui.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import com.caltatia.shared.data.model.ProductThumbnail
+import com.caltatia.shared.viewmodel.HomeViewModel
+
+/**
+ * Keyed only on viewModel, so one lambda lasts for that view model.
+ */
+@Composable
+private fun AddToCart(viewModel: HomeViewModel): (ProductThumbnail) -> Unit = remember(viewModel) {
+    { product -> viewModel.addToCart(product) }
+}

@@ -1,0 +1,15 @@
+package com.caltatia.sharedui.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+import com.caltatia.shared.data.model.ProductThumbnail
+import com.caltatia.shared.viewmodel.HomeViewModel
+
+/**
+ * Rebuilt only when a different viewModel instance is passed in.
+ */
+@Composable
+private fun AddToCart(viewModel: HomeViewModel): (ProductThumbnail) -> Unit = remember(viewModel) {
+    { product -> viewModel.addToCart(product) }
+}

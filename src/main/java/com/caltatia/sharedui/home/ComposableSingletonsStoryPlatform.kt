@@ -1,0 +1,21 @@
+package com.caltatia.sharedui.home
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+@Suppress("ktlint", "detekt", "ktlint")
+internal object `ComposableSingletons$StoryPlatformKt` {
+    /**
+     * The tint is fixed white, not taken from the theme, so it ignores the active color scheme.
+     */
+    internal val `lambda$1543519044`: @Composable (() -> Unit) = @Composable {
+        Icon(
+            imageVector = Icons.Default.Close,
+            contentDescription = "Close",
+            tint = Color.White
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.caltatia.sharedui.home
+
+import com.caltatia.shared.data.model.StoryItem
+
+// LazyRow contentType lambda: (index) -> Any?
+internal class StoryReelContentTypeLambda(
+    private val contentType: (StoryItem) -> Any?,
+    private val items: List<StoryItem>,
+) : (Int) -> Any? {
+    /**
+     * p1 must be a valid index into items, as in the key lambda.
+     */
+    override fun invoke(p1: Int): Any? = contentType(items[p1])
+}

@@ -1,0 +1,13 @@
+package com.caltatia.sharedui.navigation
+
+import androidx.compose.runtime.DisposableEffectResult
+import com.caltatia.shared.viewmodel.AddressViewModel
+
+/**
+ * Clears the address view model when the owning effect is disposed.
+ */
+class AddressViewModelDisposer(
+    private val viewModel: AddressViewModel
+) : DisposableEffectResult {
+    override fun dispose() { viewModel.clear() }
+}

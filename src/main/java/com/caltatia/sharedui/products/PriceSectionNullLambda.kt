@@ -1,0 +1,8 @@
+package com.caltatia.sharedui.products
+
+internal object PriceSectionNullLambda : (Double?) -> Nothing? {
+    /**
+     * Ignores the given price, including null, and always returns null.
+     */
+    override fun invoke(price: Double?): Nothing? = null
+}

@@ -1,0 +1,4 @@
+package com.caltatia.sharedui.review
+
+// Default content type: null for every item
+internal val ReviewFormItemContentTypeDefault: (Any?) -> Nothing? = { null }
