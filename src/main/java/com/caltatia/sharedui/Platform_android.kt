@@ -3,4 +3,4 @@ package com.caltatia.sharedui
 /**
  * Android side of the expected platform() declaration; always returns "Android".
  */
-actual fun platform(): String = "Android"
+fun platform(): String = "Android"

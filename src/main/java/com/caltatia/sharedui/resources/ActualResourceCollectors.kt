@@ -12,32 +12,26 @@ import org.jetbrains.compose.resources.StringResource
  * instance.
  */
 @InternalResourceApi
-@get:InternalResourceApi
-internal actual val Res.allDrawableResources: Map<String, DrawableResource>
+internal val Res.allDrawableResources: Map<String, DrawableResource>
     get() = allDrawableResourcesLazy
 
 @InternalResourceApi
-@get:InternalResourceApi
-internal actual val Res.allStringResources: Map<String, StringResource>
+internal val Res.allStringResources: Map<String, StringResource>
     get() = allStringResourcesLazy
 
 @InternalResourceApi
-@get:InternalResourceApi
-internal actual val Res.allStringArrayResources: Map<String, StringArrayResource>
+internal val Res.allStringArrayResources: Map<String, StringArrayResource>
     get() = allStringArrayResourcesLazy
 
 @InternalResourceApi
-@get:InternalResourceApi
-internal actual val Res.allPluralStringResources: Map<String, PluralStringResource>
+internal val Res.allPluralStringResources: Map<String, PluralStringResource>
     get() = allPluralStringResourcesLazy
 
 @InternalResourceApi
-@get:InternalResourceApi
-internal actual val Res.allFontResources: Map<String, FontResource>
+internal val Res.allFontResources: Map<String, FontResource>
     get() = allFontResourcesLazy
 
 @InternalResourceApi
-@get:InternalResourceApi
 private val allDrawableResourcesLazy: Map<String, DrawableResource> by lazy {
     // No collector fills this map, so every drawable name lookup finds nothing.
     val map0 = mutableMapOf<String, DrawableResource>()
@@ -45,7 +39,6 @@ private val allDrawableResourcesLazy: Map<String, DrawableResource> by lazy {
 }
 
 @InternalResourceApi
-@get:InternalResourceApi
 private val allStringResourcesLazy: Map<String, StringResource> by lazy {
     val map0 = mutableMapOf<String, StringResource>()
     // All collectors write into one shared map in this order. A name put by a later call replaces
@@ -59,14 +52,12 @@ private val allStringResourcesLazy: Map<String, StringResource> by lazy {
 }
 
 @InternalResourceApi
-@get:InternalResourceApi
 private val allStringArrayResourcesLazy: Map<String, StringArrayResource> by lazy {
     val map0 = mutableMapOf<String, StringArrayResource>()
     map0 as Map<String, StringArrayResource>
 }
 
 @InternalResourceApi
-@get:InternalResourceApi
 private val allPluralStringResourcesLazy: Map<String, PluralStringResource> by lazy {
     val map0 = mutableMapOf<String, PluralStringResource>()
     _collectCommonMainPlurals0Resources(map = map0)
@@ -74,7 +65,6 @@ private val allPluralStringResourcesLazy: Map<String, PluralStringResource> by l
 }
 
 @InternalResourceApi
-@get:InternalResourceApi
 private val allFontResourcesLazy: Map<String, FontResource> by lazy {
     val map0 = mutableMapOf<String, FontResource>()
     _collectCommonMainFont0Resources(map = map0)

@@ -13,7 +13,7 @@ private const val MD: String = "composeResources/com.caltatia.sharedui.resources
  * ResourceItem entries are built on first access and then reused. The same pattern repeats for
  * every key below, so this comment covers the others too.
  */
-val Res.string.Login_required_text: StringResource by lazy {
+val Res.string.login_required_text: StringResource by lazy {
       // The first argument is the resource id, the "string:" prefix plus the key. The second is
       // the bare key, which must match the key used in the collect function at the bottom of this
       // file. Each ResourceItem gives a qualifier set, a path, a byte offset and a byte length
@@ -889,7 +889,7 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   // map key must equal the second StringResource argument of the matching declaration. put
   // replaces any value already stored under the same key, so a duplicate key leaves only the last
   // one written.
-  map.put("Login_required_text", Res.string.Login_required_text)
+  map.put("Login_required_text", Res.string.login_required_text)
   map.put("account_delete_confirm_action", Res.string.account_delete_confirm_action)
   map.put("account_delete_confirm_body", Res.string.account_delete_confirm_body)
   map.put("account_delete_confirm_title", Res.string.account_delete_confirm_title)

@@ -29,6 +29,7 @@ internal fun _collectCommonMainString1Resources(map: MutableMap<String, StringRe
   map.put("discounts", Res.string.discounts)
   map.put("discover_perfume_collections", Res.string.discover_perfume_collections)
   map.put("display_name", Res.string.display_name)
+  map.put("display_name_hint", Res.string.display_name_hint)
   // The key keeps the accessor's spelling exactly, tripled letter included. A lookup by name must
   // use this same spelling or it finds nothing.
   map.put("display_name_suppprt_text", Res.string.display_name_suppprt_text)
@@ -239,6 +240,14 @@ internal val Res.string.display_name: StringResource by lazy {
       ResourceItem(setOf(LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 9147, 44),
       ResourceItem(setOf(LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 10251, 48),
       ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7403, 36)
+    ))
+}
+
+internal val Res.string.display_name_hint: StringResource by lazy {
+      StringResource("string:display_name_hint", "display_name_hint", setOf(
+      ResourceItem(setOf(LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 24011, 93),
+      ResourceItem(setOf(LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 26803, 125),
+      ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19107, 73)
     ))
 }
 

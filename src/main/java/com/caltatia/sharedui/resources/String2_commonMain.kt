@@ -26,7 +26,7 @@ internal val Res.string.no_orders_yet: org.jetbrains.compose.resources.StringRes
       // when neither "ar" nor "fa" applies.
       org.jetbrains.compose.resources.StringResource(
   id = "string:no_orders_yet", 
-    ref = "no_orders_yet",
+    key = "no_orders_yet",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 14855, 69),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 16643, 69),
@@ -42,7 +42,7 @@ internal val Res.string.no_orders_yet: org.jetbrains.compose.resources.StringRes
 internal val Res.string.no_payment_methods_available: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:no_payment_methods_available", 
-    ref = "no_payment_methods_available",
+    key = "no_payment_methods_available",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 14925, 100),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 16713, 104),
@@ -57,7 +57,7 @@ internal val Res.string.no_payment_methods_available: org.jetbrains.compose.reso
 internal val Res.string.no_results_found: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:no_results_found", 
-    ref = "no_results_found",
+    key = "no_results_found",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15026, 60),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 16818, 68),
@@ -72,7 +72,7 @@ internal val Res.string.no_results_found: org.jetbrains.compose.resources.String
 internal val Res.string.no_review_content: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:no_review_content", 
-    ref = "no_review_content",
+    key = "no_review_content",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15087, 93),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 16887, 125),
@@ -87,7 +87,7 @@ internal val Res.string.no_review_content: org.jetbrains.compose.resources.Strin
 internal val Res.string.no_review_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:no_review_title", 
-    ref = "no_review_title",
+    key = "no_review_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15181, 71),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17013, 67),
@@ -102,7 +102,7 @@ internal val Res.string.no_review_title: org.jetbrains.compose.resources.StringR
 internal val Res.string.no_reviews_yet: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:no_reviews_yet", 
-    ref = "no_reviews_yet",
+    key = "no_reviews_yet",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15253, 70),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17081, 78),
@@ -117,7 +117,7 @@ internal val Res.string.no_reviews_yet: org.jetbrains.compose.resources.StringRe
 internal val Res.string.no_shipping_methods_available: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:no_shipping_methods_available", 
-    ref = "no_shipping_methods_available",
+    key = "no_shipping_methods_available",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15324, 101),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17160, 109),
@@ -132,7 +132,7 @@ internal val Res.string.no_shipping_methods_available: org.jetbrains.compose.res
 internal val Res.string.no_transactions_yet: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:no_transactions_yet", 
-    ref = "no_transactions_yet",
+    key = "no_transactions_yet",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15426, 71),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17270, 79),
@@ -147,7 +147,7 @@ internal val Res.string.no_transactions_yet: org.jetbrains.compose.resources.Str
 internal val Res.string.note: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:note", 
-    ref = "note",
+    key = "note",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15498, 28),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17350, 32),
@@ -162,7 +162,7 @@ internal val Res.string.note: org.jetbrains.compose.resources.StringResource by 
 internal val Res.string.offers: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:offers", 
-    ref = "offers",
+    key = "offers",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15527, 26),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17383, 50),
@@ -177,7 +177,7 @@ internal val Res.string.offers: org.jetbrains.compose.resources.StringResource b
 internal val Res.string.on_hold: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:on_hold", 
-    ref = "on_hold",
+    key = "on_hold",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15554, 31),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17434, 75),
@@ -193,7 +193,7 @@ internal val Res.string.on_hold: org.jetbrains.compose.resources.StringResource 
 internal val Res.string.on_sales: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:on_sales", 
-    ref = "on_sales",
+    key = "on_sales",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15586, 28),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17510, 48),
@@ -210,7 +210,7 @@ internal val Res.string.on_sales: org.jetbrains.compose.resources.StringResource
 internal val Res.string.order: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:order", 
-    ref = "order",
+    key = "order",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16266, 37),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18334, 49),
@@ -225,7 +225,7 @@ internal val Res.string.order: org.jetbrains.compose.resources.StringResource by
 internal val Res.string.order_failed_message: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:order_failed_message", 
-    ref = "order_failed_message",
+    key = "order_failed_message",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15615, 116),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17559, 192),
@@ -240,7 +240,7 @@ internal val Res.string.order_failed_message: org.jetbrains.compose.resources.St
 internal val Res.string.order_history: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:order_history", 
-    ref = "order_history",
+    key = "order_history",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15732, 49),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17752, 65),
@@ -255,7 +255,7 @@ internal val Res.string.order_history: org.jetbrains.compose.resources.StringRes
 internal val Res.string.order_note_label: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:order_note_label", 
-    ref = "order_note_label",
+    key = "order_note_label",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15782, 80),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17818, 80),
@@ -270,7 +270,7 @@ internal val Res.string.order_note_label: org.jetbrains.compose.resources.String
 internal val Res.string.order_note_placeholder: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:order_note_placeholder", 
-    ref = "order_note_placeholder",
+    key = "order_note_placeholder",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15863, 122),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 17899, 134),
@@ -286,7 +286,7 @@ internal val Res.string.order_note_placeholder: org.jetbrains.compose.resources.
 internal val Res.string.order_number: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:order_number", 
-    ref = "order_number",
+    key = "order_number",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16029, 44),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18077, 48),
@@ -302,7 +302,7 @@ internal val Res.string.order_number: org.jetbrains.compose.resources.StringReso
 internal val Res.string.order_number_label: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:order_number_label", 
-    ref = "order_number_label",
+    key = "order_number_label",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 15986, 42),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18034, 42),
@@ -317,7 +317,7 @@ internal val Res.string.order_number_label: org.jetbrains.compose.resources.Stri
 internal val Res.string.order_on_hold: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:order_on_hold", 
-    ref = "order_on_hold",
+    key = "order_on_hold",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16074, 57),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18126, 53),
@@ -332,7 +332,7 @@ internal val Res.string.order_on_hold: org.jetbrains.compose.resources.StringRes
 internal val Res.string.order_successfull_msg: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:order_successfull_msg", 
-    ref = "order_successfull_msg",
+    key = "order_successfull_msg",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16132, 81),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18180, 93),
@@ -348,11 +348,23 @@ internal val Res.string.order_successfull_msg: org.jetbrains.compose.resources.S
 internal val Res.string.order_total: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:order_total", 
-    ref = "order_total",
+    key = "order_total",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16214, 51),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18274, 59),
     org.jetbrains.compose.resources.ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12850, 35)
+      )
+)
+}
+
+internal val Res.string.otp_code: org.jetbrains.compose.resources.StringResource by lazy {
+      org.jetbrains.compose.resources.StringResource(
+  id = "string:otp_code", 
+    key = "otp_code",
+    items = setOf(
+          org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 24105, 44),
+    org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 26929, 36),
+    org.jetbrains.compose.resources.ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19181, 40)
       )
 )
 }
@@ -363,7 +375,7 @@ internal val Res.string.order_total: org.jetbrains.compose.resources.StringResou
 internal val Res.string.otp_sent_to: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:otp_sent_to", 
-    ref = "otp_sent_to",
+    key = "otp_sent_to",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16304, 59),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18384, 75),
@@ -379,7 +391,7 @@ internal val Res.string.otp_sent_to: org.jetbrains.compose.resources.StringResou
 internal val Res.string.out_of_stock: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:out_of_stock", 
-    ref = "out_of_stock",
+    key = "out_of_stock",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16449, 60),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18549, 52),
@@ -395,7 +407,7 @@ internal val Res.string.out_of_stock: org.jetbrains.compose.resources.StringReso
 internal val Res.string.out_of_stock_msg: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:out_of_stock_msg", 
-    ref = "out_of_stock_msg",
+    key = "out_of_stock_msg",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16364, 84),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18460, 88),
@@ -410,7 +422,7 @@ internal val Res.string.out_of_stock_msg: org.jetbrains.compose.resources.String
 internal val Res.string.paid_at: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:paid_at", 
-    ref = "paid_at",
+    key = "paid_at",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16510, 35),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18602, 43),
@@ -425,7 +437,7 @@ internal val Res.string.paid_at: org.jetbrains.compose.resources.StringResource 
 internal val Res.string.paid_by_wallet: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:paid_by_wallet", 
-    ref = "paid_by_wallet",
+    key = "paid_by_wallet",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16546, 62),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18646, 90),
@@ -440,7 +452,7 @@ internal val Res.string.paid_by_wallet: org.jetbrains.compose.resources.StringRe
 internal val Res.string.password: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:password", 
-    ref = "password",
+    key = "password",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16609, 44),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18737, 36),
@@ -455,7 +467,7 @@ internal val Res.string.password: org.jetbrains.compose.resources.StringResource
 internal val Res.string.pay_remaining_amount_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:pay_remaining_amount_title", 
-    ref = "pay_remaining_amount_title",
+    key = "pay_remaining_amount_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16654, 94),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18774, 186),
@@ -470,7 +482,7 @@ internal val Res.string.pay_remaining_amount_title: org.jetbrains.compose.resour
 internal val Res.string.payment_discount: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:payment_discount", 
-    ref = "payment_discount",
+    key = "payment_discount",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16749, 48),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 18961, 68),
@@ -485,7 +497,7 @@ internal val Res.string.payment_discount: org.jetbrains.compose.resources.String
 internal val Res.string.payment_methods_section_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:payment_methods_section_title", 
-    ref = "payment_methods_section_title",
+    key = "payment_methods_section_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16798, 65),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19030, 65),
@@ -500,7 +512,7 @@ internal val Res.string.payment_methods_section_title: org.jetbrains.compose.res
 internal val Res.string.payment_summary: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:payment_summary", 
-    ref = "payment_summary",
+    key = "payment_summary",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16864, 51),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19096, 55),
@@ -515,7 +527,7 @@ internal val Res.string.payment_summary: org.jetbrains.compose.resources.StringR
 internal val Res.string.payment_unsuccess: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:payment_unsuccess", 
-    ref = "payment_unsuccess",
+    key = "payment_unsuccess",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 16916, 89),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19152, 93),
@@ -530,7 +542,7 @@ internal val Res.string.payment_unsuccess: org.jetbrains.compose.resources.Strin
 internal val Res.string.pending: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:pending", 
-    ref = "pending",
+    key = "pending",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17006, 51),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19246, 55),
@@ -546,7 +558,7 @@ internal val Res.string.pending: org.jetbrains.compose.resources.StringResource 
 internal val Res.string.phone: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:phone", 
-    ref = "phone",
+    key = "phone",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17243, 37),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19515, 49),
@@ -562,7 +574,7 @@ internal val Res.string.phone: org.jetbrains.compose.resources.StringResource by
 internal val Res.string.phone_format_hint: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:phone_format_hint", 
-    ref = "phone_format_hint",
+    key = "phone_format_hint",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17058, 57),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19302, 97),
@@ -577,7 +589,7 @@ internal val Res.string.phone_format_hint: org.jetbrains.compose.resources.Strin
 internal val Res.string.phone_number: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:phone_number", 
-    ref = "phone_number",
+    key = "phone_number",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17194, 48),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19462, 52),
@@ -593,7 +605,7 @@ internal val Res.string.phone_number: org.jetbrains.compose.resources.StringReso
 internal val Res.string.phone_number_optional: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:phone_number_optional", 
-    ref = "phone_number_optional",
+    key = "phone_number_optional",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17116, 77),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19400, 61),
@@ -608,7 +620,7 @@ internal val Res.string.phone_number_optional: org.jetbrains.compose.resources.S
 internal val Res.string.placing_order_content: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:placing_order_content", 
-    ref = "placing_order_content",
+    key = "placing_order_content",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17281, 69),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19565, 161),
@@ -623,7 +635,7 @@ internal val Res.string.placing_order_content: org.jetbrains.compose.resources.S
 internal val Res.string.placing_order_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:placing_order_title", 
-    ref = "placing_order_title",
+    key = "placing_order_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17351, 67),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19727, 67),
@@ -639,7 +651,7 @@ internal val Res.string.placing_order_title: org.jetbrains.compose.resources.Str
 internal val Res.string.postal_code: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:postal_code", 
-    ref = "postal_code",
+    key = "postal_code",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17569, 59),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19949, 43),
@@ -654,7 +666,7 @@ internal val Res.string.postal_code: org.jetbrains.compose.resources.StringResou
 internal val Res.string.postal_code_cannot_be_empty: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:postal_code_cannot_be_empty", 
-    ref = "postal_code_cannot_be_empty",
+    key = "postal_code_cannot_be_empty",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17419, 87),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19795, 107),
@@ -669,7 +681,7 @@ internal val Res.string.postal_code_cannot_be_empty: org.jetbrains.compose.resou
 internal val Res.string.postal_code_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:postal_code_title", 
-    ref = "postal_code_title",
+    key = "postal_code_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17507, 61),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19903, 45),
@@ -684,7 +696,7 @@ internal val Res.string.postal_code_title: org.jetbrains.compose.resources.Strin
 internal val Res.string.price_summary: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:price_summary", 
-    ref = "price_summary",
+    key = "price_summary",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17629, 49),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 19993, 49),
@@ -699,7 +711,7 @@ internal val Res.string.price_summary: org.jetbrains.compose.resources.StringRes
 internal val Res.string.privacy_policy: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:privacy_policy", 
-    ref = "privacy_policy",
+    key = "privacy_policy",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17679, 46),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20043, 50),
@@ -714,7 +726,7 @@ internal val Res.string.privacy_policy: org.jetbrains.compose.resources.StringRe
 internal val Res.string.proceed_to_checkout: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:proceed_to_checkout", 
-    ref = "proceed_to_checkout",
+    key = "proceed_to_checkout",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17726, 55),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20094, 71),
@@ -730,7 +742,7 @@ internal val Res.string.proceed_to_checkout: org.jetbrains.compose.resources.Str
 internal val Res.string.processing: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:processing", 
-    ref = "processing",
+    key = "processing",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17782, 46),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20166, 50),
@@ -745,7 +757,7 @@ internal val Res.string.processing: org.jetbrains.compose.resources.StringResour
 internal val Res.string.product_attributes_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:product_attributes_title", 
-    ref = "product_attributes_title",
+    key = "product_attributes_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17829, 56),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20217, 64),
@@ -760,7 +772,7 @@ internal val Res.string.product_attributes_title: org.jetbrains.compose.resource
 internal val Res.string.product_data_is_unavailable: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:product_data_is_unavailable", 
-    ref = "product_data_is_unavailable",
+    key = "product_data_is_unavailable",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17886, 111),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20282, 103),
@@ -775,7 +787,7 @@ internal val Res.string.product_data_is_unavailable: org.jetbrains.compose.resou
 internal val Res.string.product_detail_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:product_detail_title", 
-    ref = "product_detail_title",
+    key = "product_detail_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 17998, 64),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20386, 44),
@@ -790,7 +802,7 @@ internal val Res.string.product_detail_title: org.jetbrains.compose.resources.St
 internal val Res.string.qty_label: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:qty_label", 
-    ref = "qty_label",
+    key = "qty_label",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18063, 33),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20431, 33),
@@ -805,7 +817,7 @@ internal val Res.string.qty_label: org.jetbrains.compose.resources.StringResourc
 internal val Res.string.refunded: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:refunded", 
-    ref = "refunded",
+    key = "refunded",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18097, 32),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20465, 32),
@@ -820,7 +832,7 @@ internal val Res.string.refunded: org.jetbrains.compose.resources.StringResource
 internal val Res.string.related_products: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:related_products", 
-    ref = "related_products",
+    key = "related_products",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18130, 76),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20498, 88),
@@ -835,7 +847,7 @@ internal val Res.string.related_products: org.jetbrains.compose.resources.String
 internal val Res.string.relative_time_just_now: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:relative_time_just_now", 
-    ref = "relative_time_just_now",
+    key = "relative_time_just_now",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18207, 42),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20587, 54),
@@ -850,7 +862,7 @@ internal val Res.string.relative_time_just_now: org.jetbrains.compose.resources.
 internal val Res.string.relative_time_today: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:relative_time_today", 
-    ref = "relative_time_today",
+    key = "relative_time_today",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18250, 43),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20642, 43),
@@ -866,7 +878,7 @@ internal val Res.string.relative_time_today: org.jetbrains.compose.resources.Str
 internal val Res.string.relative_time_yesterday: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:relative_time_yesterday", 
-    ref = "relative_time_yesterday",
+    key = "relative_time_yesterday",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18294, 39),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20686, 47),
@@ -881,7 +893,7 @@ internal val Res.string.relative_time_yesterday: org.jetbrains.compose.resources
 internal val Res.string.removed_from_next_order_message: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:removed_from_next_order_message", 
-    ref = "removed_from_next_order_message",
+    key = "removed_from_next_order_message",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18334, 91),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20734, 87),
@@ -896,7 +908,7 @@ internal val Res.string.removed_from_next_order_message: org.jetbrains.compose.r
 internal val Res.string.replied_time: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:replied_time", 
-    ref = "replied_time",
+    key = "replied_time",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18426, 44),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20822, 56),
@@ -912,7 +924,7 @@ internal val Res.string.replied_time: org.jetbrains.compose.resources.StringReso
 internal val Res.string.reply: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reply", 
-    ref = "reply",
+    key = "reply",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18885, 21),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21325, 25),
@@ -928,7 +940,7 @@ internal val Res.string.reply: org.jetbrains.compose.resources.StringResource by
 internal val Res.string.reply_field_label: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reply_field_label", 
-    ref = "reply_field_label",
+    key = "reply_field_label",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18471, 45),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20879, 45),
@@ -943,7 +955,7 @@ internal val Res.string.reply_field_label: org.jetbrains.compose.resources.Strin
 internal val Res.string.reply_submit_error_message: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reply_submit_error_message", 
-    ref = "reply_submit_error_message",
+    key = "reply_submit_error_message",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18517, 86),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 20925, 90),
@@ -958,7 +970,7 @@ internal val Res.string.reply_submit_error_message: org.jetbrains.compose.resour
 internal val Res.string.reply_submit_error_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reply_submit_error_title", 
-    ref = "reply_submit_error_title",
+    key = "reply_submit_error_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18604, 72),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21016, 84),
@@ -973,7 +985,7 @@ internal val Res.string.reply_submit_error_title: org.jetbrains.compose.resource
 internal val Res.string.reply_submit_success_message: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reply_submit_success_message", 
-    ref = "reply_submit_success_message",
+    key = "reply_submit_success_message",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18677, 76),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21101, 100),
@@ -988,7 +1000,7 @@ internal val Res.string.reply_submit_success_message: org.jetbrains.compose.reso
 internal val Res.string.reply_submit_success_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reply_submit_success_title", 
-    ref = "reply_submit_success_title",
+    key = "reply_submit_success_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18754, 66),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21202, 62),
@@ -1003,7 +1015,7 @@ internal val Res.string.reply_submit_success_title: org.jetbrains.compose.resour
 internal val Res.string.reply_to_review: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reply_to_review", 
-    ref = "reply_to_review",
+    key = "reply_to_review",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18821, 63),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21265, 59),
@@ -1018,7 +1030,7 @@ internal val Res.string.reply_to_review: org.jetbrains.compose.resources.StringR
 internal val Res.string.request_otp: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:request_otp", 
-    ref = "request_otp",
+    key = "request_otp",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18907, 47),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21351, 43),
@@ -1034,7 +1046,7 @@ internal val Res.string.request_otp: org.jetbrains.compose.resources.StringResou
 internal val Res.string.resend_otp: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:resend_otp", 
-    ref = "resend_otp",
+    key = "resend_otp",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19043, 54),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21491, 50),
@@ -1050,7 +1062,7 @@ internal val Res.string.resend_otp: org.jetbrains.compose.resources.StringResour
 internal val Res.string.resend_otp_in_s: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:resend_otp_in_s", 
-    ref = "resend_otp_in_s",
+    key = "resend_otp_in_s",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 18955, 87),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21395, 95),
@@ -1065,7 +1077,7 @@ internal val Res.string.resend_otp_in_s: org.jetbrains.compose.resources.StringR
 internal val Res.string.reset_password: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reset_password", 
-    ref = "reset_password",
+    key = "reset_password",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19098, 82),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21542, 66),
@@ -1081,7 +1093,7 @@ internal val Res.string.reset_password: org.jetbrains.compose.resources.StringRe
 internal val Res.string.retry: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:retry", 
-    ref = "retry",
+    key = "retry",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19238, 49),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21654, 37),
@@ -1096,7 +1108,7 @@ internal val Res.string.retry: org.jetbrains.compose.resources.StringResource by
 internal val Res.string.retry_button: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:retry_button", 
-    ref = "retry_button",
+    key = "retry_button",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19181, 56),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21609, 44),
@@ -1111,7 +1123,7 @@ internal val Res.string.retry_button: org.jetbrains.compose.resources.StringReso
 internal val Res.string.review_field_label: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:review_field_label", 
-    ref = "review_field_label",
+    key = "review_field_label",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19288, 74),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21692, 54),
@@ -1126,7 +1138,7 @@ internal val Res.string.review_field_label: org.jetbrains.compose.resources.Stri
 internal val Res.string.review_form_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:review_form_title", 
-    ref = "review_form_title",
+    key = "review_form_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19363, 61),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21747, 73),
@@ -1141,7 +1153,7 @@ internal val Res.string.review_form_title: org.jetbrains.compose.resources.Strin
 internal val Res.string.review_order_section_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:review_order_section_title", 
-    ref = "review_order_section_title",
+    key = "review_order_section_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19425, 58),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21821, 62),
@@ -1156,7 +1168,7 @@ internal val Res.string.review_order_section_title: org.jetbrains.compose.resour
 internal val Res.string.review_overall_rating_prompt: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:review_overall_rating_prompt", 
-    ref = "review_overall_rating_prompt",
+    key = "review_overall_rating_prompt",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19484, 108),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 21884, 128),
@@ -1171,7 +1183,7 @@ internal val Res.string.review_overall_rating_prompt: org.jetbrains.compose.reso
 internal val Res.string.review_publish_as: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:review_publish_as", 
-    ref = "review_publish_as",
+    key = "review_publish_as",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19593, 77),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22013, 117),
@@ -1186,7 +1198,7 @@ internal val Res.string.review_publish_as: org.jetbrains.compose.resources.Strin
 internal val Res.string.review_submit_success_message: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:review_submit_success_message", 
-    ref = "review_submit_success_message",
+    key = "review_submit_success_message",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19671, 133),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22131, 157),
@@ -1202,7 +1214,7 @@ internal val Res.string.review_submit_success_message: org.jetbrains.compose.res
 internal val Res.string.review_submit_success_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:review_submit_success_title", 
-    ref = "review_submit_success_title",
+    key = "review_submit_success_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19805, 75),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22289, 79),
@@ -1217,7 +1229,7 @@ internal val Res.string.review_submit_success_title: org.jetbrains.compose.resou
 internal val Res.string.review_the_changes_before_proceeding: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:review_the_changes_before_proceeding", 
-    ref = "review_the_changes_before_proceeding",
+    key = "review_the_changes_before_proceeding",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19881, 108),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22369, 164),
@@ -1233,7 +1245,7 @@ internal val Res.string.review_the_changes_before_proceeding: org.jetbrains.comp
 internal val Res.string.reviews_count: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reviews_count", 
-    ref = "reviews_count",
+    key = "reviews_count",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20038, 41),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22578, 41),
@@ -1248,7 +1260,7 @@ internal val Res.string.reviews_count: org.jetbrains.compose.resources.StringRes
 internal val Res.string.reviews_count_label: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reviews_count_label", 
-    ref = "reviews_count_label",
+    key = "reviews_count_label",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 19990, 47),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22534, 43),
@@ -1263,7 +1275,7 @@ internal val Res.string.reviews_count_label: org.jetbrains.compose.resources.Str
 internal val Res.string.reviews_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:reviews_title", 
-    ref = "reviews_title",
+    key = "reviews_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20080, 61),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22620, 49),
@@ -1278,7 +1290,7 @@ internal val Res.string.reviews_title: org.jetbrains.compose.resources.StringRes
 internal val Res.string.rubika: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:rubika", 
-    ref = "rubika",
+    key = "rubika",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20142, 30),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22670, 30),
@@ -1294,7 +1306,7 @@ internal val Res.string.rubika: org.jetbrains.compose.resources.StringResource b
 internal val Res.string.save: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:save", 
-    ref = "save",
+    key = "save",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20251, 20),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22807, 28),
@@ -1309,7 +1321,7 @@ internal val Res.string.save: org.jetbrains.compose.resources.StringResource by 
 internal val Res.string.save_address: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:save_address", 
-    ref = "save_address",
+    key = "save_address",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20173, 48),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22701, 48),
@@ -1324,7 +1336,7 @@ internal val Res.string.save_address: org.jetbrains.compose.resources.StringReso
 internal val Res.string.save_changes: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:save_changes", 
-    ref = "save_changes",
+    key = "save_changes",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20222, 28),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22750, 56),
@@ -1339,7 +1351,7 @@ internal val Res.string.save_changes: org.jetbrains.compose.resources.StringReso
 internal val Res.string.scents_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:scents_title", 
-    ref = "scents_title",
+    key = "scents_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20272, 40),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22836, 44),
@@ -1354,7 +1366,7 @@ internal val Res.string.scents_title: org.jetbrains.compose.resources.StringReso
 internal val Res.string.search: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:search", 
-    ref = "search",
+    key = "search",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20389, 42),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22925, 42),
@@ -1370,7 +1382,7 @@ internal val Res.string.search: org.jetbrains.compose.resources.StringResource b
 internal val Res.string.search_anything: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:search_anything", 
-    ref = "search_anything",
+    key = "search_anything",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20313, 75),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22881, 43),
@@ -1385,7 +1397,7 @@ internal val Res.string.search_anything: org.jetbrains.compose.resources.StringR
 internal val Res.string.seasons_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:seasons_title", 
-    ref = "seasons_title",
+    key = "seasons_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20432, 41),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 22968, 41),
@@ -1400,7 +1412,7 @@ internal val Res.string.seasons_title: org.jetbrains.compose.resources.StringRes
 internal val Res.string.see_all_reviews: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:see_all_reviews", 
-    ref = "see_all_reviews",
+    key = "see_all_reviews",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20474, 63),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 23010, 51),
@@ -1415,7 +1427,7 @@ internal val Res.string.see_all_reviews: org.jetbrains.compose.resources.StringR
 internal val Res.string.select_or_add_address_to_continue: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:select_or_add_address_to_continue", 
-    ref = "select_or_add_address_to_continue",
+    key = "select_or_add_address_to_continue",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20538, 109),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 23062, 141),
@@ -1430,7 +1442,7 @@ internal val Res.string.select_or_add_address_to_continue: org.jetbrains.compose
 internal val Res.string.selected_shipping_method: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:selected_shipping_method", 
-    ref = "selected_shipping_method",
+    key = "selected_shipping_method",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20648, 84),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 23204, 84),
@@ -1446,7 +1458,7 @@ internal val Res.string.selected_shipping_method: org.jetbrains.compose.resource
 internal val Res.string.shared_ok: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:shared_ok", 
-    ref = "shared_ok",
+    key = "shared_ok",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20733, 29),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 23289, 29),
@@ -1462,7 +1474,7 @@ internal val Res.string.shared_ok: org.jetbrains.compose.resources.StringResourc
 internal val Res.string.shipping: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:shipping", 
-    ref = "shipping",
+    key = "shipping",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 21002, 32),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 23538, 44),
@@ -1477,7 +1489,7 @@ internal val Res.string.shipping: org.jetbrains.compose.resources.StringResource
 internal val Res.string.shipping_address: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:shipping_address", 
-    ref = "shipping_address",
+    key = "shipping_address",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20838, 44),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 23386, 36),
@@ -1492,7 +1504,7 @@ internal val Res.string.shipping_address: org.jetbrains.compose.resources.String
 internal val Res.string.shipping_address_section_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:shipping_address_section_title", 
-    ref = "shipping_address_section_title",
+    key = "shipping_address_section_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20763, 74),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 23319, 66),
@@ -1507,7 +1519,7 @@ internal val Res.string.shipping_address_section_title: org.jetbrains.compose.re
 internal val Res.string.shipping_method: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:shipping_method", 
-    ref = "shipping_method",
+    key = "shipping_method",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20950, 51),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 23490, 47),
@@ -1522,7 +1534,7 @@ internal val Res.string.shipping_method: org.jetbrains.compose.resources.StringR
 internal val Res.string.shipping_methods_section_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:shipping_methods_section_title", 
-    ref = "shipping_methods_section_title",
+    key = "shipping_methods_section_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 20883, 66),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 23423, 66),
@@ -1538,7 +1550,7 @@ internal val Res.string.shipping_methods_section_title: org.jetbrains.compose.re
 internal val Res.string.shoe_brands_title: org.jetbrains.compose.resources.StringResource by lazy {
       org.jetbrains.compose.resources.StringResource(
   id = "string:shoe_brands_title", 
-    ref = "shoe_brands_title",
+    key = "shoe_brands_title",
     items = setOf(
           org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("ar")), "${MD}values-ar/strings.commonMain.cvr", 21035, 61),
     org.jetbrains.compose.resources.ResourceItem(setOf(org.jetbrains.compose.resources.LanguageQualifier("fa")), "${MD}values-fa/strings.commonMain.cvr", 23583, 53),
@@ -1576,6 +1588,7 @@ internal fun _collectCommonMainString2Resources(map: MutableMap<String, StringRe
   map.put("order_on_hold", Res.string.order_on_hold)
   map.put("order_successfull_msg", Res.string.order_successfull_msg)
   map.put("order_total", Res.string.order_total)
+  map.put("otp_code", Res.string.otp_code)
   map.put("otp_sent_to", Res.string.otp_sent_to)
   map.put("out_of_stock", Res.string.out_of_stock)
   map.put("out_of_stock_msg", Res.string.out_of_stock_msg)

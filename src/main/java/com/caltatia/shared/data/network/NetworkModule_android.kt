@@ -6,4 +6,4 @@ import io.ktor.client.engine.okhttp.OkHttp
 /**
  * Android implementation, backed by OkHttp; each call creates a new engine.
  */
-actual fun getPlatformEngine(): HttpClientEngine = OkHttp.create()
+fun getPlatformEngine(): HttpClientEngine = OkHttp.create()

@@ -5,6 +5,6 @@ import java.util.Locale
 /**
  * Returns the default locale as a BCP 47 language tag, e.g. "en-US".
  */
-actual fun defaultLocaleTag(): String {
+fun defaultLocaleTag(): String {
     return Locale.getDefault().toLanguageTag()
 }

@@ -1,0 +1,79 @@
+package com.caltatia.woo
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Window
+import androidx.compose.ui.window.application
+import androidx.compose.ui.window.rememberWindowState
+import com.caltatia.shared.data.network.MutableRuntimeStorefrontController
+import com.caltatia.shared.data.network.NetworkConfig
+import com.caltatia.shared.data.network.NetworkConfigProvider
+import com.caltatia.shared.data.network.RuntimeStorefront
+import com.caltatia.shared.data.network.RuntimeStorefrontController
+import com.caltatia.sharedui.designsystem.theme.backgroundLight
+import com.caltatia.sharedui.designsystem.theme.primaryLight
+import com.russhwolf.settings.PreferencesSettings
+import com.russhwolf.settings.Settings
+import java.util.prefs.Preferences
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** The shop's base URL: the system property woo.baseUrl, else WOO_BASE_URL, else BuildConfig's. */
+fun baseUrl(): String {
+    val url = System.getProperty("woo.baseUrl") ?: System.getenv("WOO_BASE_URL") ?: BuildConfig.API_BASE_URL
+    return if (url.endsWith("/")) url else "$url/"
+}
+
+fun networkConfigModule(baseUrl: String): Module = module {
+    single {
+        NetworkConfig(
+            baseUrl = baseUrl,
+            consumerKey = BuildConfig.API_CONSUMER_KEY,
+            consumerSecret = BuildConfig.API_CONSUMER_SECRET,
+            paymentReturnScheme = BuildConfig.PAYMENT_RETURN_SCHEME,
+            enableNetworkLogs = BuildConfig.DEBUG,
+        )
+    }
+    single<RuntimeStorefrontController> {
+        MutableRuntimeStorefrontController(RuntimeStorefront.valueOf(siteName()), get())
+    }
+    single<NetworkConfigProvider> {
+        val controller = get<RuntimeStorefrontController>()
+        object : NetworkConfigProvider {
+            override fun get(): NetworkConfig = controller.currentNetworkConfig()
+        }
+    }
+}
+
+private fun siteName(): String = if (BuildConfig.SITE_BRAND == "SITE_B") "SiteB" else "SiteA"
+
+/** Settings kept in the user's Java preferences under the application id. */
+fun settingsModule(node: String = BuildConfig.APPLICATION_ID): Module = module {
+    single<Settings> { PreferencesSettings(Preferences.userRoot().node(node)) }
+}
+
+/** Every module of the build, for the start and for tests against another server. */
+fun appModules(baseUrl: String = baseUrl()): List<Module> = listOf(
+    networkConfigModule(baseUrl),
+    settingsModule(),
+)
+
+fun main() {
+    startKoin { modules(appModules()) }
+    application {
+        Window(
+            onCloseRequest = ::exitApplication,
+            title = "Caltatia",
+            state = rememberWindowState(width = 420.dp, height = 860.dp),
+        ) {
+            MaterialTheme(colorScheme = lightColorScheme(primary = primaryLight, background = backgroundLight)) {
+                Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {}
+            }
+        }
+    }
+}
