@@ -3,7 +3,6 @@ package com.caltatia.woo
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Window
@@ -14,8 +13,20 @@ import com.caltatia.shared.data.network.NetworkConfig
 import com.caltatia.shared.data.network.NetworkConfigProvider
 import com.caltatia.shared.data.network.RuntimeStorefront
 import com.caltatia.shared.data.network.RuntimeStorefrontController
-import com.caltatia.sharedui.designsystem.theme.backgroundLight
-import com.caltatia.sharedui.designsystem.theme.primaryLight
+import com.caltatia.shared.data.api.woo.apiModule
+import com.caltatia.shared.data.database.databaseModule
+import com.caltatia.shared.data.user.storyViewDataModule
+import com.caltatia.shared.domain.cart.cartDomainModules
+import com.caltatia.shared.domain.categories.getCategoryDomainModules
+import com.caltatia.shared.domain.checkout.getCheckoutDomainModules
+import com.caltatia.shared.domain.config.configDomainModules
+import com.caltatia.shared.domain.favorite.favoriteDomainModules
+import com.caltatia.shared.domain.order.orderDomainModules
+import com.caltatia.shared.domain.products.productsDomainModules
+import com.caltatia.shared.domain.review.reviewDomainModules
+import com.caltatia.shared.domain.user.userDomainModules
+import com.caltatia.sharedui.designsystem.theme.WooAppTheme
+import com.caltatia.sharedui.designsystem.theme.WooBrand
 import com.russhwolf.settings.PreferencesSettings
 import com.russhwolf.settings.Settings
 import java.util.prefs.Preferences
@@ -61,7 +72,12 @@ fun settingsModule(node: String = BuildConfig.APPLICATION_ID): Module = module {
 fun appModules(baseUrl: String = baseUrl()): List<Module> = listOf(
     networkConfigModule(baseUrl),
     settingsModule(),
-)
+    apiModule,
+    databaseModule,
+    storyViewDataModule,
+) + productsDomainModules + getCategoryDomainModules() + configDomainModules + reviewDomainModules +
+    userDomainModules + cartDomainModules + favoriteDomainModules + orderDomainModules +
+    getCheckoutDomainModules()
 
 fun main() {
     startKoin { modules(appModules()) }
@@ -71,7 +87,7 @@ fun main() {
             title = "Caltatia",
             state = rememberWindowState(width = 420.dp, height = 860.dp),
         ) {
-            MaterialTheme(colorScheme = lightColorScheme(primary = primaryLight, background = backgroundLight)) {
+            WooAppTheme(brand = if (BuildConfig.SITE_BRAND == "SITE_B") WooBrand.SiteB else WooBrand.SiteA) {
                 Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {}
             }
         }

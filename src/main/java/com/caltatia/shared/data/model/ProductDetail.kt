@@ -2,6 +2,85 @@ package com.caltatia.shared.data.model
 
 import kotlin.math.round
 
+/** The attribute slug of bottle and decant volumes. */
+const val VOLUME_ATTRIBUTE_SLUG = "pa_volume"
+
+/**
+ * One product with everything its page shows. [price] is what it sells for now (for a variable
+ * product its cheapest variation), [salesPrice] the sale price when it has one, [regularPrice] the
+ * price before a sale. [stock] is 0 when the shop keeps no count. [variations] are the ids of its
+ * variations, fetched on their own; [relatedIds] the products the site relates to it.
+ */
+data class ProductDetail(
+    val id: Int,
+    val name: String,
+    val slug: String = "",
+    val permalink: String = "",
+    val price: Double,
+    val salesPrice: Double? = null,
+    val regularPrice: Double? = null,
+    val onSale: Boolean = false,
+    val priceHtml: String = "",
+    val varType: ProductVarType = ProductVarType.SIMPLE,
+    val type: ProductCatType = ProductCatType.OTHER,
+    val manageStock: Boolean = false,
+    val stockStatus: String = "instock",
+    val stock: Int = 0,
+    val imageUrls: List<String> = emptyList(),
+    val rating: Double = 0.0,
+    val ratingCount: Int = 0,
+    val shortDescription: String = "",
+    val description: String = "",
+    val categories: List<Category> = emptyList(),
+    val brands: List<Brand> = emptyList(),
+    val attributes: List<ProductAttribute> = emptyList(),
+    val defaultAttributes: List<VariationAttribute> = emptyList(),
+    val variations: List<Int> = emptyList(),
+    val relatedIds: List<Int> = emptyList(),
+    val shippingClass: String = "",
+    val appOffer: Double = 0.0,
+    val tags: List<String> = emptyList(),
+) {
+    val isInStock: Boolean get() = stockStatus == "instock"
+}
+
+/** The variation's volume option ("10 ml"), or null when it has none. */
+fun ProductVariation.volume(): String? =
+    attributes.firstOrNull { it.slug == VOLUME_ATTRIBUTE_SLUG }?.option
+
+/**
+ * The full bottle among a perfume's [variations]: the one of the largest volume, or null when no
+ * variation has a volume.
+ */
+fun fullBottle(variations: List<ProductVariation>): ProductVariation? =
+    variations.filter { v -> v.volume()?.let { getDecantBySize(it) } != null }
+        .maxByOrNull { getDecantBySize(it.volume()!!)!! }
+
+/**
+ * The decants among a perfume's [variations]: every variation with a volume smaller than the full
+ * bottle's, smallest first.
+ */
+fun decants(variations: List<ProductVariation>): List<Decant> {
+    val full = fullBottle(variations) ?: return emptyList()
+    val fullSize = getDecantBySize(full.volume()!!)!!
+    return variations.mapNotNull { v ->
+        val volume = v.volume() ?: return@mapNotNull null
+        val size = getDecantBySize(volume) ?: return@mapNotNull null
+        if (size >= fullSize) return@mapNotNull null
+        Decant(
+            variationId = v.id,
+            volume = volume,
+            size = size,
+            price = v.price,
+            regularPrice = v.regularPrice,
+            onSale = v.onSale,
+            manageStock = v.manageStock,
+            stock = v.stock,
+            stockStatus = v.stockStatus,
+        )
+    }.sortedBy { it.size }
+}
+
 /**
  * Yields null when what remains isn't a number; "10 ml" gives 10.0.
  */
@@ -35,7 +114,7 @@ fun Double.roundDecantPriceBySite(): Double {
 // Maps Persian and Arabic-Indic digits and decimal separators to ASCII
 private fun String.normalizeLocalizedNumber(): String {
     return buildString(length) {
-        for (ch in trim()) {
+        for (ch in this@normalizeLocalizedNumber.trim()) {
             // A comma becomes a decimal point, so "2,5" parses as 2.5.
             val mapped = when (ch) {
                 in '\u06F0'..'\u06F9' -> '0' + (ch - '\u06F0')

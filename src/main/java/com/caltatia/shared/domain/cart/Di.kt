@@ -71,7 +71,7 @@ val cartUseCaseModule = module {
  * Both modules are returned together so that every get<CartRepository>() above can resolve from
  * cartRepoModule once the set is loaded.
  */
-fun getCartDomainModules(): Set<Module> = setOf(
+val cartDomainModules: Set<Module> = setOf(
     cartRepoModule,
     cartUseCaseModule
 )

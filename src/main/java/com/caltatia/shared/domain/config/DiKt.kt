@@ -54,4 +54,4 @@ val configDomainModule: Module = module {
  * The data module is bundled in so that loading this set also registers the AppConfigRepository
  * bindings that the domain factories need.
  */
-fun getConfigDomainModules() = setOf(configDomainModule, appConfigDataModule)
+val configDomainModules = setOf(configDomainModule, appConfigDataModule)

@@ -3,8 +3,8 @@ package com.caltatia.shared.domain.config
 import com.caltatia.shared.data.model.BACSDetails
 
 /**
- * Returns a non-null BACSDetails, so callers need no null check for the whole object.
+ * Returns null when the app config fails to load, so callers must handle null.
  */
 interface GetBACSDetailsUseCase {
-    suspend operator fun invoke(): BACSDetails
+    suspend operator fun invoke(): BACSDetails?
 }

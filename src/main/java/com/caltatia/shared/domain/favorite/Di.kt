@@ -18,6 +18,6 @@ private val favoriteDomainModule = module {
 /**
  * Loading this set also registers the data modules these factories resolve.
  */
-fun getFavoriteDomainModules() = setOf(favoriteDomainModule) + getFavoriteDataModules()
+val favoriteDomainModules = setOf(favoriteDomainModule) + getFavoriteDataModules()
 
 fun getFavoriteDomainModule() = favoriteDomainModule

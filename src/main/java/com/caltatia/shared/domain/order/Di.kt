@@ -14,7 +14,7 @@ private val orderDomainModule = module {
 /**
  * Bundles the data module so one load call registers the repository these factories need.
  */
-fun getOrderDomainModules() = setOf(
+val orderDomainModules = setOf(
     orderDomainModule,
     getOrderDataModule()
 )

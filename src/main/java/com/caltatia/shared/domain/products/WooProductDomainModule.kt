@@ -32,7 +32,7 @@ private val productsDomainModule = module {
 /**
  * Bundles the data module with the domain one so both load together.
  */
-fun getProductsDomainModules(): Set<Module> = setOf(
+val productsDomainModules: Set<Module> = setOf(
     productsDomainModule,
     productsDataModule
 )

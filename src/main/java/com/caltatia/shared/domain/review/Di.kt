@@ -7,15 +7,15 @@ val reviewDomainModule = module {
     // Each factory builds a new instance on every injection. WooProductRepository is resolved by
     // get() at that moment.
     factory<SubmitReviewUseCase> {
-        SubmitReviewUseCaseImpl(wooProductRepository = get())
+        SubmitReviewUseCaseImpl(productRepository = get())
     }
 
     factory<SubmitReviewReplyUseCase> {
-        SubmitReviewReplyUseCaseImpl(wooProductRepository = get())
+        SubmitReviewReplyUseCaseImpl(productRepository = get())
     }
 
     factory<GetTopReviewsUseCase> {
-        GetTopReviewsUseCaseImpl(wooProductRepository = get())
+        GetTopReviewsUseCaseImpl(productRepository = get())
     }
 
     factory<GetReviewListPagingUseCase> {
@@ -23,7 +23,7 @@ val reviewDomainModule = module {
     }
 
     factory<VoteReviewHelpfulUseCase> {
-        VoteReviewHelpfulUseCaseImpl(wooProductRepository = get())
+        VoteReviewHelpfulUseCaseImpl(productRepository = get())
     }
 
 }
@@ -31,7 +31,7 @@ val reviewDomainModule = module {
 /**
  * Load these together so a binding for WooProductRepository is available to the factories above.
  */
-fun getReviewDomainModules() = listOf(
+val reviewDomainModules = listOf(
     reviewDomainModule,
     productsDataModule,
 )

@@ -114,6 +114,6 @@ val userDomainModule = module {
  * is requested, so leaving this out would make that request fail at runtime rather than at
  * startup.
  */
-fun getUserDomainModules(): Set<Module> = setOf(
+val userDomainModules: Set<Module> = setOf(
     userDomainModule,
 ) + getUserDataModules()

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
  * ContentMaxWidth.
  */
 object AdaptiveLayoutDefaults {
-    val FormMaxWidth: Dp = 560.dp
+    val formMaxWidth: Dp = 560.dp
     val ContentMaxWidth: Dp = 760.dp
-    val ListMaxWidth: Dp = 900.dp
+    val listMaxWidth: Dp = 900.dp
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
  * Holds fixed composable lambdas that take nothing from the caller, so the same instances are
  * reused on every recomposition.
  */
-object `ComposableSingletons$ProductThumbnailCardKt` {
+object ProductThumbnailCardSingletons {
 
     internal val `lambda$1165506217`: @Composable () -> Unit = {
         Icon(

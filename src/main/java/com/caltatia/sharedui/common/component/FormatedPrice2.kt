@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.caltatia.shared.data.network.RuntimeStorefront
 import com.caltatia.shared.data.network.RuntimeStorefrontController
 import com.caltatia.sharedui.designsystem.theme.WooBrand
-import com.caltatia.sharedui.designsystem.theme.localWooBrand
+import com.caltatia.sharedui.designsystem.theme.LocalWooBrand
 import com.caltatia.sharedui.resources.Res
 import com.caltatia.sharedui.resources.dirham_currency_symbol
 
@@ -199,7 +199,7 @@ fun FormattedPriceV3(
 // The runtime storefront overrides the themed brand when it selects SiteB
 @Composable
 private fun currentCommerceBrand(): WooBrand {
-    val brand = localWooBrand.current
+    val brand = LocalWooBrand.current
     val scope = currentKoinScope()
     // The controller is looked up once per Koin scope, and collecting its state makes every price
     // recompose when the storefront changes.

@@ -58,7 +58,6 @@ import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -66,11 +65,23 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import com.caltatia.core.ui.common.R
 import com.caltatia.shared.data.model.FeatureType
 import com.caltatia.shared.data.model.ProductCatType
 import com.caltatia.shared.data.model.ProductThumbnail
+import com.caltatia.sharedui.resources.Res
+import com.caltatia.sharedui.resources.feature_authentic
+import com.caltatia.sharedui.resources.feature_fast_selling
+import com.caltatia.sharedui.resources.feature_free_shipping
+import com.caltatia.sharedui.resources.feature_high_quality
+import com.caltatia.sharedui.resources.feature_size_exchange
+import com.caltatia.sharedui.resources.feature_team_choice
+import com.caltatia.sharedui.resources.full_pay
+import com.caltatia.sharedui.resources.in_stock
+import com.caltatia.sharedui.resources.in_stock_count
+import com.caltatia.sharedui.resources.installment_pay
+import com.caltatia.sharedui.resources.out_of_stock
 import kotlinx.coroutines.delay
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Product card showing the image with favorite, sale and cart overlays, then the name, optional
@@ -150,7 +161,7 @@ fun ProductThumbnailCard(
                 // Sales Badge
                 if (product.isOnSale) {
                     SalesBadge(
-                        percentage = product.salesPercentage(),
+                        discount = product.salesPercentage(),
                         modifier = Modifier
                             .align(Alignment.TopStart)
                             .padding(8.dp)
@@ -186,8 +197,8 @@ fun ProductThumbnailCard(
                             CartIQuantityButtons(
                                 quantity = inCartQuantity,
                                 maxQuantity = maxQuantity,
-                                onAdd = { onAddToCartClick(product.id) },
-                                onRemove = { onRemoveFromCartClick(product.id) },
+                                onIncreaseQuantity = { onAddToCartClick(product.id) },
+                                onDecreaseQuantity = { onRemoveFromCartClick(product.id) },
                                 modifier = Modifier
                                     .padding(6.dp)
                             )
@@ -238,13 +249,13 @@ fun ProductThumbnailCard(
                     // out of stock, including a managed stock of 0 or below and any other status
                     // value.
                     if (product.manageStock && product.stock > 0) {
-                        stockText = stringResource(R.string.in_stock_count, product.stock)
+                        stockText = stringResource(Res.string.in_stock_count, product.stock)
                         stockTextColor = Color(0xFF4CAF50)
                     } else if (!product.manageStock && product.stockStatus == "instock") {
-                        stockText = stringResource(R.string.in_stock)
+                        stockText = stringResource(Res.string.in_stock)
                         stockTextColor = Color(0xFF4CAF50)
                     } else {
-                        stockText = stringResource(R.string.out_of_stock)
+                        stockText = stringResource(Res.string.out_of_stock)
                         stockTextColor = Color(0xFFF44336)
                     }
 
@@ -262,7 +273,7 @@ fun ProductThumbnailCard(
                     horizontalArrangement = Arrangement.Start
                 ) {
                     Text(
-                        text = stringResource(R.string.installment_pay),
+                        text = stringResource(Res.string.installment_pay),
                         color = Color.Gray,
                         fontSize = 9.sp
                     )
@@ -280,7 +291,7 @@ fun ProductThumbnailCard(
                         price = product.price / 4,
                         onSale = product.onSale,
                         regularPrice = product.regularPrice?.div(4) ,
-                        priceMagnifier = priceMagnifier
+                        magnifier = priceMagnifier
                     )
                 }
 
@@ -294,7 +305,7 @@ fun ProductThumbnailCard(
                         horizontalArrangement = Arrangement.Start
                     ) {
                         Text(
-                            text = stringResource(R.string.full_pay),
+                            text = stringResource(Res.string.full_pay),
                             color = Color.Gray,
                             fontSize = 9.sp
                         )
@@ -303,7 +314,7 @@ fun ProductThumbnailCard(
                             price = discountedPrice(product.price) ?: product.price,
                             onSale = product.onSale,
                             regularPrice = discountedPrice(product.regularPrice) ?: product.regularPrice,
-                            priceMagnifier = 0.9 * priceMagnifier,
+                            magnifier = 0.9 * priceMagnifier,
                         )
                     }
                 }
@@ -545,11 +556,11 @@ fun FeatureType.toUiFeature(): UiFeature {
     // An exhaustive when over the enum with no else branch. Adding a FeatureType value will not
     // compile until it is mapped here.
     return when (this) {
-        FeatureType.FREE_SHIPPING -> UiFeature(stringResource(R.string.feature_free_shipping), Icons.Outlined.LocalShipping)
-        FeatureType.FAST_SELLING -> UiFeature(stringResource(R.string.feature_fast_selling), Icons.Outlined.RocketLaunch)
-        FeatureType.AUTHENTIC -> UiFeature(stringResource(R.string.feature_authentic), Icons.Outlined.Verified)
-        FeatureType.SIZE_EXCHANGE -> UiFeature(stringResource(R.string.feature_size_exchange), Icons.Outlined.Sync)
-        FeatureType.HIGH_QUALITY -> UiFeature(stringResource(R.string.feature_high_quality), Icons.Outlined.BrightnessAuto)
-        FeatureType.TEAM_CHOICE -> UiFeature(stringResource(R.string.feature_team_choice), Icons.Outlined.Loyalty)
+        FeatureType.FREE_SHIPPING -> UiFeature(stringResource(Res.string.feature_free_shipping), Icons.Outlined.LocalShipping)
+        FeatureType.FAST_SELLING -> UiFeature(stringResource(Res.string.feature_fast_selling), Icons.Outlined.RocketLaunch)
+        FeatureType.AUTHENTIC -> UiFeature(stringResource(Res.string.feature_authentic), Icons.Outlined.Verified)
+        FeatureType.SIZE_EXCHANGE -> UiFeature(stringResource(Res.string.feature_size_exchange), Icons.Outlined.Sync)
+        FeatureType.HIGH_QUALITY -> UiFeature(stringResource(Res.string.feature_high_quality), Icons.Outlined.BrightnessAuto)
+        FeatureType.TEAM_CHOICE -> UiFeature(stringResource(Res.string.feature_team_choice), Icons.Outlined.Loyalty)
     }
 }

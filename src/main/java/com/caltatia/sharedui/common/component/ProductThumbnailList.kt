@@ -27,8 +27,8 @@ fun ProductThumbnailList(
                 product = product,
                 onClick = onProductClick,
                 onFavoriteClick = { _, _ -> },
-                onAddToCart = {},
-                onRemoveFromCart = {},
+                onAddToCartClick = {},
+                onRemoveFromCartClick = {},
                 showFavoriteButton = true,
             )
         }

@@ -1,6 +1,7 @@
 package com.caltatia.shared.data.network.clients
 
 import com.caltatia.shared.data.network.adapter.NetworkResponse
+import com.caltatia.shared.data.network.request.WooOrderRequest
 import com.caltatia.shared.data.network.response.WooErrorResponse
 import com.caltatia.shared.data.network.response.WooOrderResponse
 import io.ktor.client.HttpClient
@@ -8,9 +9,13 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.appendPathSegments
+import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.http.path
 import kotlinx.serialization.decodeFromString
@@ -102,4 +107,14 @@ class WooOrderClient (
             NetworkResponse.NetworkError(e)
         }
     }
+
+    /** Places an order (POST wp-json/wc/v3/orders); the server answers with the created order. */
+    suspend fun createOrder(order: WooOrderRequest): NetworkResponse<WooOrderResponse, WooErrorResponse> =
+        checkoutCall {
+            client.post {
+                url { path("wp-json/wc/v3/orders") }
+                contentType(ContentType.Application.Json)
+                setBody(order)
+            }
+        }
 }

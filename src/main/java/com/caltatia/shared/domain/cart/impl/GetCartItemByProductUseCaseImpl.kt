@@ -12,7 +12,7 @@ class GetCartItemByProductUseCaseImpl(
      * Suspends to obtain the flow, and collecting it is a separate step. Both ids go through
      * unchanged and in the same order.
      */
-    override suspend fun invoke(productId: Int, variationId: Int): Flow<CartItem> {
+    override suspend fun invoke(productId: Int, variationId: Int): Flow<CartItem?> {
         return cartRepository.getCartItemByProduct(productId, variationId)
     }
 

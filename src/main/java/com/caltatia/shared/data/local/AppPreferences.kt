@@ -1,0 +1,26 @@
+package com.caltatia.shared.data.local
+
+import com.russhwolf.settings.Settings
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The app's own settings, kept in [settings]: the language the user chose (null until one is
+ * chosen; the app then follows the device).
+ */
+class AppPreferences(private val settings: Settings) {
+    private val language = MutableStateFlow(settings.getStringOrNull(KEY_LANGUAGE))
+
+    /** The chosen language code, emitted again whenever it changes. */
+    fun observeLanguage(): Flow<String?> = language.asStateFlow()
+
+    fun setLanguage(languageCode: String) {
+        settings.putString(KEY_LANGUAGE, languageCode)
+        language.value = languageCode
+    }
+
+    private companion object {
+        const val KEY_LANGUAGE = "app_language"
+    }
+}
