@@ -25,6 +25,9 @@ import com.caltatia.shared.domain.order.orderDomainModules
 import com.caltatia.shared.domain.products.productsDomainModules
 import com.caltatia.shared.domain.review.reviewDomainModules
 import com.caltatia.shared.domain.user.userDomainModules
+import com.caltatia.shared.viewmodel.getAddressModules
+import com.caltatia.shared.viewmodel.getHomeModules
+import com.caltatia.shared.viewmodel.getOrdersModules
 import com.caltatia.sharedui.designsystem.theme.WooAppTheme
 import com.caltatia.sharedui.designsystem.theme.WooBrand
 import com.russhwolf.settings.PreferencesSettings
@@ -77,7 +80,7 @@ fun appModules(baseUrl: String = baseUrl()): List<Module> = listOf(
     storyViewDataModule,
 ) + productsDomainModules + getCategoryDomainModules() + configDomainModules + reviewDomainModules +
     userDomainModules + cartDomainModules + favoriteDomainModules + orderDomainModules +
-    getCheckoutDomainModules()
+    getCheckoutDomainModules() + getHomeModules() + getOrdersModules() + getAddressModules()
 
 fun main() {
     startKoin { modules(appModules()) }

@@ -8,10 +8,10 @@ internal suspend fun HomeViewModel.onLinkClick(link: Link) {
         link.isProductLink -> {
             // A non-integer product target emits nothing.
             val pid = link.target.toIntOrNull() ?: return
-            _navigationEvent.emit(HomeNavigationEvent.ToProduct(pid = pid))
+            _navigationEvent.emit(HomeNavigationEvent.ToProduct(productId = pid))
         }
         link.isProductsLink -> {
-            _navigationEvent.emit(HomeNavigationEvent.ToProductList(filters = link.routeQuery))
+            _navigationEvent.emit(HomeNavigationEvent.ToProductList(params = link.routeQuery))
         }
         link.isExternalLink -> {
             _navigationEvent.emit(HomeNavigationEvent.ToExternalLink(url = link.target))

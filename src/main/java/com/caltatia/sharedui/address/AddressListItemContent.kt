@@ -13,7 +13,7 @@ class AddressListItemContent(
     private val items: List<Address>,
     private val viewModel: AddressViewModel,
     private val onNavigateToEditAddress: (Int) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val address = items[index]

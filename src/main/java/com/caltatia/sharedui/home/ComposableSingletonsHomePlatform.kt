@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.stringResource
  * instance.
  */
 @Suppress("ktlint", "detekt", "ktlint")
-internal object `ComposableSingletons$HomePlatformKt` {
+internal object HomePlatformSingletons {
     /**
      * The RowScope receiver matches a button's content slot.
      */

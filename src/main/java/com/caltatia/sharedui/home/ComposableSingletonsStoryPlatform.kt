@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Suppress("ktlint", "detekt", "ktlint")
-internal object `ComposableSingletons$StoryPlatformKt` {
+internal object StoryPlatformSingletons {
     /**
      * The tint is fixed white, not taken from the theme, so it ignores the active color scheme.
      */

@@ -14,7 +14,7 @@ import org.jetbrains.compose.resources.stringResource
  * These are shared update-dialog lambdas that capture nothing, so one instance serves every use.
  */
 @Suppress("ktlint", "detekt", "ktlint")
-internal object `ComposableSingletons$UpdateDialogKt` {
+internal object UpdateDialogSingletons {
     /**
      * The RowScope receiver matches button content slots.
      */

@@ -125,7 +125,7 @@ fun HomeScreen(
                     item {
                         Spacer(modifier = Modifier.height(18.dp))
                         PlatformHeaderLogo(
-                            imageUrl = headerLogoUrl,
+                            url = headerLogoUrl,
                             modifier = Modifier.height(32.dp),
                         )
                     }
@@ -162,8 +162,8 @@ fun HomeScreen(
                     } else {
                         PlatformBannerSlider(
                             modifier = Modifier.padding(top = 8.dp),
-                            img = bannerState.banners,
-                            onClick = { banner ->
+                            items = bannerState.banners,
+                            onBannerClick = { banner ->
                                 banner.link?.let { viewModel.onLinkClick(it) }
                             },
                         )
@@ -297,7 +297,7 @@ fun HomeScreen(
         // without the scrim.
         if (state.updateInfo.type != UpdateType.NONE) {
             UpdateDialog(
-                info = state.updateInfo,
+                updateInfo = state.updateInfo,
                 onDismiss = { viewModel.dismissUpdateDialog() },
                 onContactSupportClick = { viewModel.showContactSupport() },
                 onUpdateNowClick = onUpdateNowClick,
@@ -336,7 +336,7 @@ fun ProductSectionRow(
     items: List<ProductThumbnail>,
     installmentPriceEnabled: Boolean = false,
     toggleFavorite: (Int, Boolean) -> Unit = { _, _ -> },
-    discountedPrice: (Double) -> Double = { it },
+    discountedPrice: (Double) -> Double? = { it },
     isFavorite: (Int) -> Boolean = { false },
     cartCounter: (Int) -> Int = { 0 },
     onProductClick: (Int) -> Unit,
@@ -419,7 +419,7 @@ fun ProductSectionRow(
 }
 
 @Composable
-private fun ForcedUpdateScrim(modifier: Modifier = Modifier) {
+internal fun ForcedUpdateScrim(modifier: Modifier = Modifier) {
     // The empty onClick with no indication consumes every tap so nothing beneath the scrim can be
     // used, and it shows no ripple. The new MutableInteractionSource is remembered so it survives
     // recomposition.

@@ -23,11 +23,11 @@ internal fun ProductSectionRow(
     installmentPriceEnabled: Boolean,
     onProductClick: (ProductThumbnail) -> Unit,
     onAddToCartClick: (ProductThumbnail) -> Unit,
-    onRemoveFromCartClick: (ProductThumbnail) -> Unit,
+    onRemoveFromCartClick: (Int) -> Unit,
     isFavorite: (Int) -> Boolean,
     toggleFavorite: (Int, Boolean) -> Unit,
     cartCounter: (Int) -> Int,
-    discountedPrice: (ProductThumbnail) -> String,
+    discountedPrice: (Double) -> Double?,
 ) {
     LazyRow {
         // Keys come from item.id, so ids must be unique in items; Compose rejects duplicate keys
@@ -52,7 +52,7 @@ internal fun ProductSectionRow(
                 cartCount = cartCounter(item.id),
                 // Without stock management the limit falls back to 12
                 cartCountLimit = if (item.manageStock) item.stock else 12,
-                onProductClick = remember(onProductClick, item) {
+                onClick = remember(onProductClick, item) {
                     { onProductClick(item) }
                 },
                 discountedPrice = discountedPrice,

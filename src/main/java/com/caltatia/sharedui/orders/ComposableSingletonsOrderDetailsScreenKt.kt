@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.stringResource
  * Keeping the lambda in an object means every composition reuses one instance instead of creating
  * a new one.
  */
-internal object `ComposableSingletons$OrderDetailsScreenKt` {
+internal object OrderDetailsScreenSingletons {
     // Label of the retry button
     internal val `lambda$_1982848021`: @Composable RowScope.() -> Unit = {
         Text(

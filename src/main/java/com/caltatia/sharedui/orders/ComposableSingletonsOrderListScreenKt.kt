@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.stringResource
  * Each lambda is held once in this object, so all call sites share the same instance. The indexed
  * placeholder ignores its Int argument, so every loading row looks the same.
  */
-internal object `ComposableSingletons$OrderListScreenKt` {
+internal object OrderListScreenSingletons {
     // Screen title
     internal val `lambda$1021002570`: @Composable () -> Unit = {
         Text(

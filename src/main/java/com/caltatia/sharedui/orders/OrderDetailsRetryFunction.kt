@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class OrderDetailsRetryFunction(
     viewModel: Any?,
 ) : FunctionReferenceImpl(0, viewModel, OrderDetailsViewModel::class.java, "retry", "retry()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke(): Unit {
         // Throws ClassCastException if the bound receiver is not an OrderDetailsViewModel.
         val viewModel = this.receiver as OrderDetailsViewModel

@@ -47,7 +47,7 @@ fun OrderListScreen(
   ) { padding ->
     AdaptiveWidthBox(
       modifier = Modifier.fillMaxSize().padding(padding),
-      maxContentWidth = AdaptiveLayoutDefaults.listMaxWidth,
+      maxWidth = AdaptiveLayoutDefaults.listMaxWidth,
     ) {
       Column(modifier = Modifier.fillMaxSize()) {
         PullToRefreshBox(
