@@ -252,11 +252,12 @@ class Catalog(store: Store) {
         call.query("stock_status")?.let { v -> list = list.filter { it.str("stock_status") == v } }
         call.query("min_price")?.toDoubleOrNull()?.let { min -> list = list.filter { (price(it.str("price")) ?: 0.0) >= min } }
         call.query("max_price")?.toDoubleOrNull()?.let { max -> list = list.filter { (price(it.str("price")) ?: 0.0) <= max } }
-        call.query("attribute")?.let { slug ->
-            val attribute = attributes.firstOrNull { it.str("slug") == slug }
+        call.query("attribute")?.let { slugOrId ->
+            val attribute = attributes.firstOrNull { it.str("slug") == slugOrId || it.str("id") == slugOrId }
                 ?: throw HttpError(400, "rest_invalid_param", "Invalid parameter(s): attribute")
             val termIds = call.queryAll("attribute_term")
             val names = attribute.objects("terms").filter { it.str("id") in termIds || it.str("slug") in termIds }.map { it.str("name") }
+            val slug = attribute.str("slug")
             list = list.filter { p ->
                 p.objects("attributes").any { a -> a.str("slug") == slug && (termIds.isEmpty() || a["options"]!!.jsonArray.any { it.jsonPrimitive.content in names }) }
             }

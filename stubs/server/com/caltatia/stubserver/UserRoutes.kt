@@ -82,7 +82,8 @@ class Users(store: Store) {
     private var nextTxnId = (all.values.flatMap { it.transactions }.maxOfOrNull { it.id } ?: 0) + 1
 
     fun issueOtp(to: String): String {
-        val code = (100000 + Random.nextInt(900000)).toString()
+        // Four digits, the length the app's code fields take.
+        val code = (1000 + Random.nextInt(9000)).toString()
         lastOtps[to] = code
         println("[Digits stand-in] OTP for $to: $code")
         return code

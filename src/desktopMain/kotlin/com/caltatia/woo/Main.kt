@@ -25,7 +25,14 @@ import com.caltatia.shared.domain.order.orderDomainModules
 import com.caltatia.shared.domain.products.productsDomainModules
 import com.caltatia.shared.domain.review.reviewDomainModules
 import com.caltatia.shared.domain.user.userDomainModules
+import com.caltatia.shared.viewmodel.getAccountModules
 import com.caltatia.shared.viewmodel.getAddressModules
+import com.caltatia.shared.viewmodel.getCartModules
+import com.caltatia.shared.viewmodel.getCategoryModules
+import com.caltatia.shared.viewmodel.getProductDetailModules
+import com.caltatia.shared.viewmodel.getProductListModules
+import com.caltatia.shared.viewmodel.getReviewModules
+import com.caltatia.shared.viewmodel.getCheckoutModules
 import com.caltatia.shared.viewmodel.getHomeModules
 import com.caltatia.shared.viewmodel.getOrdersModules
 import com.caltatia.sharedui.designsystem.theme.WooAppTheme
@@ -80,7 +87,9 @@ fun appModules(baseUrl: String = baseUrl()): List<Module> = listOf(
     storyViewDataModule,
 ) + productsDomainModules + getCategoryDomainModules() + configDomainModules + reviewDomainModules +
     userDomainModules + cartDomainModules + favoriteDomainModules + orderDomainModules +
-    getCheckoutDomainModules() + getHomeModules() + getOrdersModules() + getAddressModules()
+    getCheckoutDomainModules() + getHomeModules() + getOrdersModules() + getAddressModules() +
+    getCartModules() + getCheckoutModules() + getCategoryModules() + getProductListModules() +
+    getProductDetailModules() + getReviewModules() + getAccountModules()
 
 fun main() {
     startKoin { modules(appModules()) }

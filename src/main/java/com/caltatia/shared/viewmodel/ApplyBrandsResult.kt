@@ -4,7 +4,7 @@ import com.caltatia.shared.data.model.Brand
 import com.caltatia.shared.data.model.GeneralError
 import com.caltatia.shared.data.model.Result
 
-private fun applyBrandsResult(
+internal fun applyBrandsResult(
     result: Result<List<Brand>, GeneralError>,
     onResult: (List<Brand>) -> Unit,
     sortByMenuOrder: Boolean

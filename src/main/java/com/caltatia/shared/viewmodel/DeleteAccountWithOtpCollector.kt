@@ -5,7 +5,7 @@ import com.caltatia.shared.data.model.Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class DeleteAccountWithOtpCollector(
+internal class DeleteAccountWithOtpCollector(
     private val viewModel: AccountViewModel,
 ) : FlowCollector<Result<Unit, GeneralError>> {
     override suspend fun emit(value: Result<Unit, GeneralError>) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The wallet flag is a shared Ref, so the caller sees any value reassigned during collection.
  */
-private class FetchUserDetailsCollector(
+internal class FetchUserDetailsCollector(
     private val viewModel: AccountViewModel,
     private val effectiveWalletEnabled: Ref.BooleanRef,
 ) : FlowCollector<Result<UserDetails, GeneralError>> {

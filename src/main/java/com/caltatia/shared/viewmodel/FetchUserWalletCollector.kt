@@ -6,7 +6,7 @@ import com.caltatia.shared.data.model.UserWallet
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class FetchUserWalletCollector(
+internal class FetchUserWalletCollector(
     private val viewModel: AccountViewModel,
 ) : FlowCollector<Result<UserWallet, GeneralError>> {
     override suspend fun emit(value: Result<UserWallet, GeneralError>) {
@@ -21,13 +21,10 @@ private class FetchUserWalletCollector(
             viewModel._state.update { it.copy(userWallet = null, isFetchingWallet = false) }
             viewModel.setErrorMessage(
                 message =
-                    with(viewModel) {
-                        // toUserFriendlyMessage is an extension scoped to the view model, so it is
-                        // called inside with(viewModel).
-                        value.error.toUserFriendlyMessage(
-                            fallback = "We could not load wallet information.",
-                        )
-                    },
+                    viewModel.toUserFriendlyMessage(
+                        error = value.error,
+                        fallback = "We could not load wallet information.",
+                    ),
             )
         }
     }

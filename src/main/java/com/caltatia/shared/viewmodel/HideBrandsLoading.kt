@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Clears only the brands flag, leaving the rest of the state intact.
  */
-private fun hideBrandsLoading(viewModel: CategoryViewModel) {
+internal fun hideBrandsLoading(viewModel: CategoryViewModel) {
     viewModel._uiState.update { it.copy(isBrandsLoading = false) }
 }

@@ -6,7 +6,7 @@ import com.caltatia.shared.data.model.Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class LoginWithPasswordCollector(
+internal class LoginWithPasswordCollector(
     private val viewModel: AccountViewModel,
     private val username: String,
     private val preparedSiteBOverride: Boolean,
@@ -40,11 +40,10 @@ private class LoginWithPasswordCollector(
             viewModel._state.update { it.copy(isLoading = false) }
             viewModel.setErrorMessage(
                 message =
-                    with(viewModel) {
-                        value.error.toUserFriendlyMessage(
-                            fallback = "We could not sign you in. Please try again.",
-                        )
-                    },
+                    viewModel.toUserFriendlyMessage(
+                        error = value.error,
+                        fallback = "We could not sign you in. Please try again.",
+                    ),
             )
         }
     }

@@ -3,7 +3,7 @@ package com.caltatia.shared.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class LogoutCollector(
+internal class LogoutCollector(
     private val viewModel: AccountViewModel,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

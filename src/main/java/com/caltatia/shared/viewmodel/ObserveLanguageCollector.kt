@@ -4,7 +4,7 @@ import com.caltatia.shared.util.currentLanguageCode
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class ObserveLanguageCollector(
+internal class ObserveLanguageCollector(
     private val viewModel: AccountViewModel,
 ) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {

@@ -11,11 +11,11 @@ sealed class PlaceOrderStatus {
 
     data class Success(
         val orderId: Int,
-        val orderTotal: String,
-        val orderSubtotal: String,
-        val orderShipping: String,
-        val orderDiscount: String,
-        val vatRate: Double,
+        val total: String,
+        val subtotal: String,
+        val shipping: String,
+        val discount: String,
+        val currentVatRate: Double,
     ) : PlaceOrderStatus()
 
     /**
@@ -24,11 +24,11 @@ sealed class PlaceOrderStatus {
      */
     data class BACSSuccess(
         val orderId: Int,
-        val orderTotal: String,
-        val orderSubtotal: String,
-        val orderShipping: String,
-        val orderDiscount: String,
-        val vatRate: Double,
+        val total: String,
+        val subtotal: String,
+        val shipping: String,
+        val discount: String,
+        val currentVatRate: Double,
         val bacsDetails: BACSDetails?,
         val contactInfo: ContactInfo?,
     ) : PlaceOrderStatus()

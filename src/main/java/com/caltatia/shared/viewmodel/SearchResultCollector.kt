@@ -6,7 +6,7 @@ import com.caltatia.shared.data.model.Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class SearchResultCollector(
+internal class SearchResultCollector(
     private val viewModel: CategoryViewModel
 ) : FlowCollector<Result<List<ProductThumbnail>, GeneralError>> {
     override suspend fun emit(result: Result<List<ProductThumbnail>, GeneralError>) {

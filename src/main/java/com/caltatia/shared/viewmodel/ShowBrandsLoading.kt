@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Sets only the brands flag; every other state field is copied unchanged.
  */
-private fun showBrandsLoading(viewModel: CategoryViewModel) {
+internal fun showBrandsLoading(viewModel: CategoryViewModel) {
     viewModel._uiState.update { it.copy(isBrandsLoading = true) }
 }

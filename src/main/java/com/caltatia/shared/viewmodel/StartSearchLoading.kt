@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Marks a search as running; every other state field is copied unchanged.
  */
-private fun startSearchLoading(viewModel: CategoryViewModel) {
+internal fun startSearchLoading(viewModel: CategoryViewModel) {
     viewModel._uiState.update { it.copy(isSearching = true) }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.update
 /**
  * Clears the searching flag without touching results or error.
  */
-private fun stopSearchLoading(viewModel: CategoryViewModel) {
+internal fun stopSearchLoading(viewModel: CategoryViewModel) {
     viewModel._uiState.update { it.copy(isSearching = false) }
 }

@@ -1,5 +1,6 @@
 package com.caltatia.sharedui.account
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.BottomSheetDefaults
@@ -43,19 +44,22 @@ fun AccountAuthBottomSheet(
         sheetState = sheetState,
         dragHandle = { BottomSheetDefaults.DragHandle() },
     ) {
-        // The restore and delete callbacks do nothing here, and showActions is false. Height is
-        // capped at 92% of the available space.
-        AccountScreen(
-            onLibraryRestored = {},
-            onRequestLibraryRestore = { _, _ -> },
-            onRequestBenchmarkRestore = {},
-            onRequestDeleteAll = {},
+        // The sheet only signs in, so the account's navigation callbacks do nothing here and the
+        // back button is hidden. Height is capped at 92% of the available space.
+        Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(0.92f),
-            viewModel = viewModel,
-            onBack = onDismiss,
-            showActions = false,
-        )
+        ) {
+            AccountScreen(
+                onAddressesClick = {},
+                onProductListOpen = { _, _ -> },
+                onOrdersClick = {},
+                onOrderDetailsClick = {},
+                viewModel = viewModel,
+                onEmptyAction = onDismiss,
+                showBackButton = false,
+            )
+        }
     }
 }

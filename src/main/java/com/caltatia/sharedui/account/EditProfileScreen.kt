@@ -148,7 +148,7 @@ fun EditProfileSubScreen(
                         style = MaterialTheme.typography.titleMedium,
                     )
                 },
-                onNavigateBack = onNavigateBack,
+                onBack = onNavigateBack,
             )
         },
     ) { innerPadding ->

@@ -1,16 +1,12 @@
 package com.caltatia.sharedui.account
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 
 import com.caltatia.shared.data.model.Transaction
 
@@ -20,6 +16,8 @@ import com.caltatia.shared.data.model.Transaction
 internal class WalletTransactionItems(
   private val items: List<Any?>,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+  // shouldExecute is the composer's own skip check, marked internal to Compose.
+  @OptIn(InternalComposeApi::class)
   override fun invoke(
     scope: LazyItemScope,
     index: Int,
@@ -50,14 +48,8 @@ internal class WalletTransactionItems(
       val transaction: Transaction = items.get(index) as Transaction
       composer.startReplaceGroup(-1991103896)
       sourceInformation(composer, "CN(transaction)*743@32627L48,744@32696L66:AccountScreen.kt#74m1x1")
+      // The row comes with its horizontally padded divider.
       WalletTransactionItem(transaction, composer, 0)
-      // Thickness and color use their defaults (mask 6)
-      HorizontalDivider(
-          Modifier.padding(horizontal = 16.dp),
-          0.dp,
-          Color.Unspecified,
-          composer, 6, 6,
-      )
       composer.endReplaceGroup()
       if (isTraceInProgress()) {
         traceEventEnd()

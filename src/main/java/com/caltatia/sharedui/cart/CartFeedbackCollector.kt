@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-private class CartFeedbackCollector(
+internal class CartFeedbackCollector(
     private val snackbarHostState: SnackbarHostState,
     private val movedToCartMessage: String,
     private val cartRemovedMessage: String,

@@ -35,3 +35,57 @@ private fun CartItemContent(
         onDecreaseQuantity = { onDecreaseQuantity(item) },
     )
 }
+
+/**
+ * Implements a composable function type, so an instance can stand wherever a composable lambda is
+ * expected; state and item are fixed when it is built.
+ */
+class CartItemContent(
+    private val state: CartScreenUiState,
+    private val item: CartItem,
+    private val onMoveToCart: (CartItem) -> Unit,
+    private val onRemoveNextOrder: (CartItem) -> Unit,
+    private val onProductClick: (Int) -> Unit,
+) : @Composable (() -> Unit) {
+    @Composable
+    override fun invoke() {
+        // A next-order row: remove calls onRemoveNextOrder and no quantity callbacks are given, so
+        // quantity cannot change here. Price is passed as a reference, so the card itself calls
+        // discountedPrice on this state.
+        CartItemCard(
+            item = item,
+            discountedPrice = state::discountedPrice,
+            installmentPriceEnabled = state.installmentPriceEnabled,
+            onClick = { onProductClick(item.productId) },
+            onRemove = { onRemoveNextOrder(item) },
+            onMoveToCart = { onMoveToCart(item) },
+        )
+    }
+}
+
+/** A cart row's details: the card with its validation message and quantity stepper. */
+@Composable
+internal fun CartItemDetails(
+    infoMapper: @Composable (ValidationInfo) -> String?,
+    item: CartItem,
+    state: CartScreenUiState,
+    onProductClick: (Int) -> Unit,
+    onRemove: (CartItem) -> Unit,
+    onIncreaseQuantity: (CartItem) -> Unit,
+    onDecreaseQuantity: (CartItem) -> Unit,
+) {
+    CartItemContent(item, state, infoMapper, onProductClick, onRemove, onIncreaseQuantity, onDecreaseQuantity)
+}
+
+/** A next-order row's details: the card with its move-to-cart button. */
+@Composable
+internal fun NextOrderItemDetails(
+    state: CartScreenUiState,
+    item: CartItem,
+    onMoveToCart: (CartItem) -> Unit,
+    onRemoveNextOrder: (CartItem) -> Unit,
+    onProductClick: (Int) -> Unit,
+) {
+    val content = remember(state, item) { CartItemContent(state, item, onMoveToCart, onRemoveNextOrder, onProductClick) }
+    content()
+}

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltatia.shared.data.model.CartItem
+import com.caltatia.shared.data.model.ValidationInfo
 import com.caltatia.shared.viewmodel.CartScreenUiState
 import com.caltatia.sharedui.resources.Res
 import com.caltatia.sharedui.resources.cart_destination
@@ -21,9 +22,9 @@ internal fun cartItemsContent(
     onSwipeHintPlayed: () -> Unit,
     onMoveToNextOrder: (CartItem) -> Unit,
     onMoveToCart: (CartItem) -> Unit,
-    infoMapper: (CartItem, CartScreenUiState, Int) -> Unit,
+    infoMapper: @Composable (ValidationInfo) -> String?,
     state: CartScreenUiState,
-    onProductClick: (String) -> Unit,
+    onProductClick: (Int) -> Unit,
     onRemove: (CartItem) -> Unit,
     onIncreaseQuantity: (CartItem) -> Unit,
     onDecreaseQuantity: (CartItem) -> Unit,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TabsVisibilityCollector(
+internal class TabsVisibilityCollector(
     private val previousIndex: Ref.IntRef,
     private val previousOffset: Ref.IntRef,
     private val tabsVisible: MutableState<Boolean>,

@@ -19,9 +19,9 @@ internal class CategoryItemsContent(
     private val viewModel: CategoryViewModel,
     private val navigateToProductList: (Map<String, String>) -> Unit,
     private val uiState: CategoryScreenState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

@@ -3,7 +3,7 @@ package com.caltatia.sharedui.category
 import com.caltatia.shared.data.model.ProductThumbnail
 
 /** Per-product click handler for the search preview results list. */
-private class SearchPreviewProductClick(
+internal class SearchPreviewProductClick(
     private val onProductClick: (Int) -> Unit,
     private val product: ProductThumbnail
 ) : () -> Unit {

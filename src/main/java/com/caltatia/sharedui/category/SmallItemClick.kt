@@ -3,7 +3,7 @@ package com.caltatia.sharedui.category
 import com.caltatia.shared.data.model.DisplayableTerm
 
 /** Per-item click handler for the small-items list. */
-private class SmallItemClick(
+internal class SmallItemClick(
     private val onClick: (Int, String) -> Unit,
     private val item: DisplayableTerm
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.caltatia.sharedui.category
 import com.caltatia.shared.data.model.DisplayableTerm
 
 /** Per-item click handler for the text chips section. */
-private class TextChipClick(
+internal class TextChipClick(
     private val onClick: (Int, String) -> Unit,
     private val item: DisplayableTerm
 ) : () -> Unit {

@@ -4,7 +4,7 @@ package com.caltatia.sharedui.checkout
  * Declared order is AddressAndShipping then ReviewAndPay, so ordinal and compareTo follow that
  * sequence.
  */
-private enum class CheckoutStep {
+internal enum class CheckoutStep {
     AddressAndShipping,
     ReviewAndPay
 }

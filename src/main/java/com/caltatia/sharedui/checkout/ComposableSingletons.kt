@@ -34,7 +34,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * Stateless composable lambdas used by the checkout screen, kept as shared singletons.
  */
-internal object `ComposableSingletons$CheckoutScreenKt` {
+internal object CheckoutScreenSingletons {
   /**
    * Each lambda captures no state and lives in an object, so the same instance is reused on every
    * composition instead of being recreated.

@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.stringResource
  * Keeps the button's content lambda as one shared instance, so every recomposition reuses it
  * instead of allocating anew.
  */
-internal object `ComposableSingletons$AwaitingPaymentScreenKt` {
+internal object AwaitingPaymentScreenSingletons {
     // Content of the check-payment outlined button
     val `lambda$-606313374`: @Composable RowScope.() -> Unit = {
         Text(

@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChanged
 
-private class ProductImageZoomGestures(
+internal class ProductImageZoomGestures(
     private val scale: MutableFloatState,
     private val offset: MutableState<Offset>
 ) : PointerInputEventHandler {

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -65,7 +67,7 @@ internal fun ProductListScreen(
             // Without this check, leaving the screen would clear a caller's view model while the
             // caller still uses it.
             if (createdHere) {
-                actualViewModel.onCleared()
+                actualViewModel.clear()
             }
         }
     }
@@ -98,8 +100,9 @@ internal fun ProductListScreen(
     LaunchedEffect(actualViewModel, cartAddedMessage, cartRemovedMessage) {
         actualViewModel.cartFeedback.collect { message ->
             val text = when (message) {
-                CartFeedbackEvent.ADDED -> cartAddedMessage
-                CartFeedbackEvent.REMOVED -> cartRemovedMessage
+                CartFeedbackEvent.AddedToCart -> cartAddedMessage
+                CartFeedbackEvent.RemovedFromCart -> cartRemovedMessage
+                else -> return@collect
             }
             // Showing the snackbar in its own coroutine lets the collector keep receiving events
             // while a snackbar is on screen.
@@ -124,7 +127,7 @@ internal fun ProductListScreen(
             },
             discountedPrice = state::discountedPrice,
             isFavorite = { id -> isLoggedIn && state.isFavorite(id) },
-            cartCounter = state::cartCounter,
+            cartCounter = state::cartItemCount,
             onAddToCartClick = actualViewModel::addToCart,
             onRemoveFromCartClick = actualViewModel::removeFromCart,
             showStock = state.isSuperUser,
@@ -143,7 +146,7 @@ private fun ProductListScreen(
     onBack: () -> Unit,
     title: String?,
     toggleFavorite: (Int, Boolean) -> Unit = { _, _ -> },
-    discountedPrice: (Double) -> Double = { it },
+    discountedPrice: (Double?) -> Double? = { null },
     isFavorite: (Int) -> Boolean = { false },
     cartCounter: (Int) -> Int = { 0 },
     onAddToCartClick: (ProductThumbnail) -> Unit = {},
@@ -235,7 +238,7 @@ private fun ProductListContent(
     items: LazyPagingItems<ProductThumbnail>,
     onProductClick: (Int) -> Unit,
     toggleFavorite: (Int, Boolean) -> Unit = { _, _ -> },
-    discountedPrice: (Double) -> Double = { it },
+    discountedPrice: (Double?) -> Double? = { null },
     isFavorite: (Int) -> Boolean = { false },
     cartCounter: (Int) -> Int = { 0 },
     onAddToCartClick: (ProductThumbnail) -> Unit = {},
@@ -279,17 +282,17 @@ private fun ProductListContent(
                 // A slot whose page has not loaded stays empty.
                 if (thumbnail != null) {
                     ProductThumbnailCard2(
-                        item = thumbnail,
+                        product = thumbnail,
                         onClick = { onProductClick(thumbnail.id) },
                         modifier = Modifier
                             .animateItem(fadeInSpec = null, fadeOutSpec = null)
                             .fillMaxWidth(),
                         discountedPrice = discountedPrice,
                         isFavorite = isFavorite(thumbnail.id),
-                        toggleFavorite = toggleFavorite,
-                        cartCounter = cartCounter(thumbnail.id),
+                        onFavoriteClick = toggleFavorite,
+                        cartCount = cartCounter(thumbnail.id),
                         // Products without stock management allow up to 12 in the cart.
-                        maxStockCounter = if (thumbnail.manageStock) thumbnail.stock else 12,
+                        cartCountLimit = if (thumbnail.manageStock) thumbnail.stock else 12,
                         onAddToCartClick = { onAddToCartClick(thumbnail) },
                         onRemoveFromCartClick = onRemoveFromCartClick,
                         showStock = showStock,

@@ -24,9 +24,9 @@ import com.caltatia.sharedui.common.component.PriceView2
 /**
  * Card body for one related product: image on top, then name and price.
  */
-private class RelatedProductContent(private val relatedProduct: ProductThumbnail) {
+internal class RelatedProductContent(private val relatedProduct: ProductThumbnail) {
     @Composable
-    private fun ColumnScope.Content() {
+    fun ColumnScope.Content() {
         Column {
             // Square white slot with a 14dp inset; Fit shows the whole image without cropping,
             // whatever its shape.
@@ -56,7 +56,7 @@ private class RelatedProductContent(private val relatedProduct: ProductThumbnail
                 // parameter order.
                 PriceView2(
                     price = relatedProduct.price,
-                    saleActive = relatedProduct.onSale,
+                    onSale = relatedProduct.onSale,
                     regularPrice = relatedProduct.regularPrice,
                     0.88,
                     true,

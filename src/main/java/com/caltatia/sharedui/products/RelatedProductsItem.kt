@@ -14,7 +14,7 @@ import com.caltatia.shared.data.model.ProductThumbnail
 
 // Item content of the related products row.
 @Composable
-private fun LazyItemScope.RelatedProductsItem(
+internal fun LazyItemScope.RelatedProductsItem(
     items: List<ProductThumbnail>,
     index: Int,
     onProductClick: (ProductThumbnail) -> Unit,
@@ -32,6 +32,6 @@ private fun LazyItemScope.RelatedProductsItem(
         ),
     ) {
         // Card fixes width at 164 dp so every item in the row has the same size.
-        RelatedProductContent(product)
+        with(RelatedProductContent(product)) { Content() }
     }
 }

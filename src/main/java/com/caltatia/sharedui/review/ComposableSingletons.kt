@@ -36,7 +36,7 @@ import org.jetbrains.compose.resources.stringResource
  * them as unused.
  */
 @Suppress("unused")
-public object `ComposableSingletons$ReviewListScreenKt` {
+public object ComposableSingletonsReviewListScreen {
   /**
    * The content takes a RowScope receiver, so it can only be passed where a row scope is supplied,
    * such as button content.

@@ -20,7 +20,11 @@ class AppPreferences(private val settings: Settings) {
         language.value = languageCode
     }
 
+    /** The device's push (FCM) token, kept here by the platform's messaging service; null when none. */
+    fun getFcmToken(): String? = settings.getStringOrNull(KEY_FCM_TOKEN)
+
     private companion object {
         const val KEY_LANGUAGE = "app_language"
+        const val KEY_FCM_TOKEN = "fcm_token"
     }
 }

@@ -1,0 +1,9 @@
+package com.caltatia.shared.viewmodel
+
+/**
+ * Identifies which account deletion step failed.
+ */
+enum class DeleteAccountText {
+    OtpSendFailed,
+    DeleteFailed,
+}
