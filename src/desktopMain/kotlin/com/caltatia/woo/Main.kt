@@ -1,9 +1,9 @@
 package com.caltatia.woo
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
@@ -15,6 +15,7 @@ import com.caltatia.shared.data.network.RuntimeStorefront
 import com.caltatia.shared.data.network.RuntimeStorefrontController
 import com.caltatia.shared.data.api.woo.apiModule
 import com.caltatia.shared.data.database.databaseModule
+import com.caltatia.shared.data.local.AppPreferences
 import com.caltatia.shared.data.user.storyViewDataModule
 import com.caltatia.shared.domain.cart.cartDomainModules
 import com.caltatia.shared.domain.categories.getCategoryDomainModules
@@ -37,9 +38,11 @@ import com.caltatia.shared.viewmodel.getHomeModules
 import com.caltatia.shared.viewmodel.getOrdersModules
 import com.caltatia.sharedui.designsystem.theme.WooAppTheme
 import com.caltatia.sharedui.designsystem.theme.WooBrand
+import com.caltatia.sharedui.navigation.SharedShopRoot
 import com.russhwolf.settings.PreferencesSettings
 import com.russhwolf.settings.Settings
 import java.util.prefs.Preferences
+import org.koin.compose.koinInject
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -99,9 +102,19 @@ fun main() {
             title = "Caltatia",
             state = rememberWindowState(width = 420.dp, height = 860.dp),
         ) {
-            WooAppTheme(brand = if (BuildConfig.SITE_BRAND == "SITE_B") WooBrand.SiteB else WooBrand.SiteA) {
-                Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {}
-            }
+            App()
         }
+    }
+}
+
+/** The shop in the app theme, in the language the user chose (the system's until one is chosen). */
+@Composable
+fun App() {
+    val language by koinInject<AppPreferences>().observeLanguage().collectAsState(null)
+    WooAppTheme(
+        languageCode = language ?: Locale.current.language,
+        brand = if (BuildConfig.SITE_BRAND == "SITE_B") WooBrand.SiteB else WooBrand.SiteA,
+    ) {
+        SharedShopRoot()
     }
 }

@@ -86,7 +86,7 @@ import org.jetbrains.compose.resources.stringResource
  * The cart tab: the cart and the next-order list under two tabs (hidden while scrolling down),
  * rows that swipe to the other list, the validation against the shop, and a bottom bar with the
  * total and the way to checkout. Checkout waits until the changes the validation found are
- * confirmed.
+ * confirmed. [onEnableFlag] (ask to sign in) goes unused: nothing here needs a signed-in shopper.
  */
 @Composable
 fun CartScreen(
@@ -189,10 +189,7 @@ fun CartScreen(
                             displayedItems = items,
                             selectedTab = selectedTab,
                             showSwipeHint = !swipeHintPlayed,
-                            onSwipeHintPlayed = {
-                                swipeHintPlayed = true
-                                onEnableFlag()
-                            },
+                            onSwipeHintPlayed = { swipeHintPlayed = true },
                             onMoveToNextOrder = viewModel::moveToNextOrder,
                             onMoveToCart = viewModel::moveToCart,
                             infoMapper = { info -> validationMessage(info) },

@@ -27,3 +27,13 @@ private class HomeNavigationCollector(
         }
     }
 }
+
+/** Hands one home navigation event to [HomeNavigationCollector]. */
+internal suspend fun handleHomeNavigation(
+    event: HomeNavigationEvent,
+    uriHandler: UriHandler,
+    homeStack: SnapshotStateList<TabRoute>,
+    categoryStack: SnapshotStateList<TabRoute>,
+    cartStack: SnapshotStateList<TabRoute>,
+    accountStack: SnapshotStateList<TabRoute>
+) = HomeNavigationCollector(uriHandler, homeStack, categoryStack, cartStack, accountStack).emit(event)

@@ -9,7 +9,7 @@ sealed interface TabRoute {
     data class AddressEdit(val addressIdOrNew: Int) : TabRoute
     data class OrderDetails(val orderId: Int) : TabRoute
     data class ProductList(val args: Map<String, String>) : TabRoute
-    data class ProductDetail(val productId: Int, val fromListArgs: Map<String, String>?) : TabRoute
+    data class ProductDetail(val productId: Int, val fromListArgs: Map<String, String>? = null) : TabRoute
     data class Review(
         val productId: Int,
         val categoryIds: List<Int>,

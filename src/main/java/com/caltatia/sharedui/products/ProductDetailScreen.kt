@@ -73,7 +73,6 @@ import com.caltatia.sharedui.common.component.LinePagerIndicators
 import com.caltatia.sharedui.common.component.PlatformTopBar
 import com.caltatia.sharedui.common.component.PriceView2
 import com.caltatia.sharedui.common.component.SalesBadge
-import com.caltatia.sharedui.common.component.platformBottomNavHeight
 import com.caltatia.sharedui.resources.Res
 import com.caltatia.sharedui.resources.add_to_cart
 import com.caltatia.sharedui.resources.cart_added_message
@@ -103,8 +102,7 @@ import org.jetbrains.compose.resources.stringResource
  * categories (each opens their list), price with sale, installments and full-pay price, the decant
  * and full-bottle or variation options, description and specifications, top reviews and related
  * products; the bar at the bottom adds the choice to the cart or steps its quantity. [enabled]
- * tells that the navigation bar is shown over the screen's foot; [onEnableFlag] asks for it after
- * a cart change.
+ * tells that the shopper is signed in; [onEnableFlag] asks a guest to sign in to use the favorite.
  */
 @Composable
 fun ProductDetailScreen(
@@ -123,12 +121,8 @@ fun ProductDetailScreen(
     LaunchedEffect(viewModel) {
         viewModel.cartFeedback.collect(CartFeedbackCollector(inlineCartFeedbackState, manualBottomBarVisibleState))
     }
-    LaunchedEffect(manualBottomBarVisibleState.value) {
-        if (manualBottomBarVisibleState.value) onEnableFlag()
-    }
     val product = state.product
     Scaffold(
-        modifier = Modifier.padding(bottom = if (enabled) platformBottomNavHeight() else 0.dp),
         topBar = {
             PlatformTopBar(
                 title = { Text(text = stringResource(Res.string.product_detail_title)) },
@@ -168,8 +162,8 @@ fun ProductDetailScreen(
                     ProductImageHeader(
                         images = product.imageUrls,
                         name = product.name,
-                        isFavorite = state.isFavorite,
-                        onFavoriteClick = viewModel::toggleFavorite,
+                        isFavorite = enabled && state.isFavorite,
+                        onFavoriteClick = { if (enabled) viewModel.toggleFavorite() else onEnableFlag() },
                         onShareClick = { onOpenLink(product.name, state.shareLink) },
                     )
                 }

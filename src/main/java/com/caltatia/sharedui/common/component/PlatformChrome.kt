@@ -13,6 +13,8 @@ import androidx.compose.material.icons.outlined.Home
 import androidx.compose.material.icons.outlined.Person
 import androidx.compose.material.icons.outlined.ShoppingCart
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationBar
@@ -92,11 +94,16 @@ fun RowScope.PlatformBottomNavigationItem(
     icon: ImageVector,
     iconActive: ImageVector,
     label: String,
+    badgeCount: Int = 0,
 ) {
     NavigationBarItem(
         selected = selected,
         onClick = onClick,
-        icon = { Icon(imageVector = if (selected) iconActive else icon, contentDescription = label) },
+        icon = {
+            BadgedBox(badge = { if (badgeCount > 0) Badge { Text(if (badgeCount > 99) "99+" else "$badgeCount") } }) {
+                Icon(imageVector = if (selected) iconActive else icon, contentDescription = label)
+            }
+        },
         label = { Text(text = label, maxLines = 1) },
         alwaysShowLabel = platformShowTabLabelsAlways(),
     )
