@@ -33,6 +33,7 @@ val homeModule = module {
             checkSuperUserUseCase = get(),
             getAllStoryViewUseCase = get(),
             addStoryViewUseCase = get(),
+            observeLanguageUseCase = get(),
             appVersionName = BuildConfig.VERSION_NAME,
         )
     }

@@ -23,6 +23,7 @@ import com.caltatia.shared.domain.favorite.ToggleFavoriteUseCase
 import com.caltatia.shared.domain.products.GetProductsByQueryUseCase
 import com.caltatia.shared.domain.user.AddStoryViewUseCase
 import com.caltatia.shared.domain.user.CheckLoginUserUseCase
+import com.caltatia.shared.domain.user.ObserveLanguageUseCase
 import com.caltatia.shared.domain.user.CheckSuperUserUseCase
 import com.caltatia.shared.domain.user.GetAllStoryViewUseCase
 // The member onLinkClick below shadows the extension in HomeViewModelOnLinkClick.kt; the alias
@@ -37,7 +38,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -136,6 +139,7 @@ class HomeViewModel(
     checkSuperUserUseCase: CheckSuperUserUseCase,
     private val getAllStoryViewUseCase: GetAllStoryViewUseCase,
     private val addStoryViewUseCase: AddStoryViewUseCase,
+    observeLanguageUseCase: ObserveLanguageUseCase,
     private val appVersionName: String,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -167,6 +171,15 @@ class HomeViewModel(
         checkSuperUserUseCase().onEach { value -> _state.update { it.copy(isSuperUser = value) } }.launchIn(scope)
         scope.launch { getAllStoryViewUseCase().collect(ViewedStoriesCollector(this@HomeViewModel)) }
         scope.launch { checkForUpdate() }
+        scope.launch {
+            observeLanguageUseCase().map { it.orEmpty() }.collect(
+                LanguageChangeCollector(Ref.BooleanRef().apply { element = true }) {
+                    loadStories()
+                    loadBanners()
+                    loadContactInfo()
+                },
+            )
+        }
         refresh(force = true)
     }
 
@@ -201,10 +214,7 @@ class HomeViewModel(
 
     private suspend fun loadAll() = coroutineScope {
         launch { loadStories() }
-        launch {
-            val banners = homeBannersUseCase()
-            _bannerState.value = BannerState(isLoading = false, banners = banners)
-        }
+        launch { loadBanners() }
         launch {
             val logo = getHeaderLogoUseCase()
             _state.update { it.copy(headerLogoLightUrl = logo?.lightUrl, headerLogoDarkUrl = logo?.darkUrl) }
@@ -246,6 +256,15 @@ class HomeViewModel(
         // collector started in init.
         ViewedStoriesCollector(this).emit(getAllStoryViewUseCase().first())
         _state.update { it.copy(storiesLoading = false) }
+    }
+
+    private suspend fun loadBanners() {
+        _bannerState.value = BannerState(isLoading = false, banners = homeBannersUseCase())
+    }
+
+    /** Reads the contact channels again, once they were read (the language changed). */
+    private suspend fun loadContactInfo() {
+        if (_state.value.contactInfo != null) _state.update { it.copy(contactInfo = getContactInfoUseCase()) }
     }
 
     private suspend fun checkForUpdate() {
