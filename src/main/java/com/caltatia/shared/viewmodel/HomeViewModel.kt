@@ -6,6 +6,7 @@ import com.caltatia.shared.data.model.ContactInfo
 import com.caltatia.shared.data.model.Link
 import com.caltatia.shared.data.model.ProductListType
 import com.caltatia.shared.data.model.ProductThumbnail
+import com.caltatia.shared.data.model.toCartItem
 import com.caltatia.shared.data.model.Result
 import com.caltatia.shared.data.model.StoryItem
 import com.caltatia.shared.domain.cart.AddToCartUseCase
@@ -298,23 +299,7 @@ class HomeViewModel(
     /** Puts one of the product in the cart. */
     fun addToCart(product: ProductThumbnail) {
         scope.launch {
-            addToCartUseCase(
-                CartItem(
-                    productId = product.id,
-                    categoryIDs = product.categoryIds,
-                    brandIDs = product.brandIds,
-                    quantity = 1,
-                    name = product.name,
-                    currentPrice = product.price,
-                    currentStock = if (product.manageStock) product.stock else null,
-                    regularPrice = product.regularPrice,
-                    manageStock = product.manageStock,
-                    stockStatus = product.stockStatus,
-                    imageUrl = product.imageUrl,
-                    shippingClass = product.shippingClass,
-                    appOffer = product.appOffer,
-                )
-            )
+            addToCartUseCase(product.toCartItem())
             _cartFeedback.emit(CartFeedbackEvent.AddedToCart)
         }
     }

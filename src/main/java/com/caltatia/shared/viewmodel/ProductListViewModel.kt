@@ -10,6 +10,7 @@ import com.caltatia.shared.data.model.PRODUCT_ARG_FAVORITES_ONLY
 import com.caltatia.shared.data.model.PRODUCT_ARG_IDS
 import com.caltatia.shared.data.model.PRODUCT_ARG_TITLE
 import com.caltatia.shared.data.model.ProductThumbnail
+import com.caltatia.shared.data.model.toCartItem
 import com.caltatia.shared.domain.cart.AddToCartUseCase
 import com.caltatia.shared.domain.cart.ObserveCartUseCase
 import com.caltatia.shared.domain.cart.UpdateCartItemUseCase
@@ -134,23 +135,7 @@ class ProductListViewModel(
     /** Puts one of the product in the cart. */
     fun addToCart(product: ProductThumbnail) {
         scope.launch {
-            addToCartUseCase(
-                CartItem(
-                    productId = product.id,
-                    categoryIDs = product.categoryIds,
-                    brandIDs = product.brandIds,
-                    quantity = 1,
-                    name = product.name,
-                    currentPrice = product.price,
-                    currentStock = if (product.manageStock) product.stock else null,
-                    regularPrice = product.regularPrice,
-                    manageStock = product.manageStock,
-                    stockStatus = product.stockStatus,
-                    imageUrl = product.imageUrl,
-                    shippingClass = product.shippingClass,
-                    appOffer = product.appOffer,
-                )
-            )
+            addToCartUseCase(product.toCartItem())
             _cartFeedback.emit(CartFeedbackEvent.AddedToCart)
         }
     }

@@ -27,3 +27,20 @@ data class CartItem(
     val shippingClass: String = "",
     val appOffer: Double = 0.0,
 )
+
+/** One of the product, as a cart line. */
+fun ProductThumbnail.toCartItem(): CartItem = CartItem(
+    productId = id,
+    categoryIDs = categoryIds,
+    brandIDs = brandIds,
+    quantity = 1,
+    name = name,
+    currentPrice = price,
+    currentStock = if (manageStock) stock else null,
+    regularPrice = regularPrice,
+    manageStock = manageStock,
+    stockStatus = stockStatus,
+    imageUrl = imageUrl,
+    shippingClass = shippingClass,
+    appOffer = appOffer,
+)
