@@ -3,8 +3,6 @@ package com.caltatia.shared.data.products
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import com.caltatia.shared.data.model.AttributeTerm
 import com.caltatia.shared.data.model.AttributeTermsListType
 import com.caltatia.shared.data.model.Brand
@@ -16,7 +14,6 @@ import com.caltatia.shared.data.model.ProductThumbnail
 import com.caltatia.shared.data.model.ProductVariation
 import com.caltatia.shared.data.model.Result
 import com.caltatia.shared.data.model.Review
-import com.caltatia.shared.data.network.adapter.NetworkResponse
 import com.caltatia.shared.data.network.adapter.toResult
 import com.caltatia.shared.data.network.clients.WooProductClient
 import com.caltatia.shared.data.network.clients.WooReviewClient
@@ -66,7 +63,7 @@ class WooProductRepositoryImpl(
                 pageSize = queries["per_page"]?.toIntOrNull() ?: PAGE_SIZE,
                 enablePlaceholders = false,
             ),
-            pagingSourceFactory = { ProductPagingSource(productClient, queries) },
+            pagingSourceFactory = { WooPagingSource({ page -> productClient.getProducts(page, queries) }) { it.toProductThumbnail() } },
         ).flow
 
     override suspend fun getProductDetails(productId: Int): Result<ProductDetail, GeneralError> =
@@ -100,7 +97,7 @@ class WooProductRepositoryImpl(
     override fun getReviewListStream(queries: Map<String, String>): Flow<PagingData<Review>> =
         Pager(
             config = PagingConfig(pageSize = queries["per_page"]?.toIntOrNull() ?: PAGE_SIZE, enablePlaceholders = false),
-            pagingSourceFactory = { ReviewPagingSource(reviewClient, queries) },
+            pagingSourceFactory = { WooPagingSource({ page -> reviewClient.getReviews(page, queries) }) { it.toReview() } },
         ).flow
 
     /** The first page for [queries]. */
@@ -123,36 +120,6 @@ class WooProductRepositoryImpl(
     override suspend fun getReviewCriteria(path: String, productId: Int, catIds: List<Int>): Result<List<String>, GeneralError> =
         reviewClient.getReviewCriteria(path, productId, catIds)
             .toResult { envelope -> if (envelope.success == true) envelope.data?.criteria.orEmpty() else emptyList() }
-
-    /** Review pages for [queries], page 1 first, up to the page X-WP-TotalPages names (or an empty one). */
-    private class ReviewPagingSource(
-        private val client: WooReviewClient,
-        private val queries: Map<String, String>,
-    ) : PagingSource<Int, Review>() {
-        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Review> {
-            val page = params.key ?: 1
-            return when (val response = client.getReviews(page, queries)) {
-                is NetworkResponse.Success -> {
-                    val items = response.body.items.map { it.toReview() }
-                    LoadResult.Page(
-                        data = items,
-                        prevKey = if (page == 1) null else page - 1,
-                        nextKey = if (items.isEmpty() || page >= response.body.totalPages) null else page + 1,
-                    )
-                }
-                is NetworkResponse.ApiError -> LoadResult.Error(
-                    IllegalStateException("status=${response.code}, code=${response.body.code}, message=${response.body.message}")
-                )
-                is NetworkResponse.UnknownError -> LoadResult.Error(response.error)
-                is NetworkResponse.NetworkError -> LoadResult.Error(response.error)
-            }
-        }
-
-        override fun getRefreshKey(state: PagingState<Int, Review>): Int? =
-            state.anchorPosition?.let { anchor ->
-                state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
-            }
-    }
 
     private companion object {
         const val PAGE_SIZE = 10
