@@ -8,6 +8,7 @@ import com.caltatia.shared.domain.config.GetPrivacyPolicyUseCase
 import com.caltatia.shared.domain.config.WalletEnabledUseCase
 import com.caltatia.shared.domain.config.configDomainModules
 import com.caltatia.shared.domain.favorite.ObserveFavoritesUseCase
+import com.caltatia.shared.domain.favorite.SyncFavoriteUseCase
 import com.caltatia.shared.domain.favorite.favoriteDomainModules
 import com.caltatia.shared.domain.order.GetLatestOrderUseCase
 import com.caltatia.shared.domain.order.orderDomainModules
@@ -64,6 +65,7 @@ val accountModule = module {
             get<GetUserWalletUseCase>(),
             get<WalletEnabledUseCase>(),
             get<ObserveFavoritesUseCase>(),
+            get<SyncFavoriteUseCase>(),
             get<GetLatestOrderUseCase>(),
             get<SetLanguageUseCase>(),
             get<ObserveLanguageUseCase>(),

@@ -14,6 +14,7 @@ import com.caltatia.shared.domain.config.GetContactInfoUseCase
 import com.caltatia.shared.domain.config.GetPrivacyPolicyUseCase
 import com.caltatia.shared.domain.config.WalletEnabledUseCase
 import com.caltatia.shared.domain.favorite.ObserveFavoritesUseCase
+import com.caltatia.shared.domain.favorite.SyncFavoriteUseCase
 import com.caltatia.shared.domain.order.GetLatestOrderUseCase
 import com.caltatia.shared.domain.user.CheckLoginUserUseCase
 import com.caltatia.shared.domain.user.ClearLocalUserDataUseCase
@@ -142,6 +143,7 @@ class AccountViewModel(
     private val getUserWalletUseCase: GetUserWalletUseCase,
     internal val walletEnabledUseCase: WalletEnabledUseCase,
     private val observeFavoritesUseCase: ObserveFavoritesUseCase,
+    private val syncFavoriteUseCase: SyncFavoriteUseCase,
     private val getLatestOrderUseCase: GetLatestOrderUseCase,
     private val setLanguageUseCase: SetLanguageUseCase,
     private val observeLanguageUseCase: ObserveLanguageUseCase,
@@ -407,7 +409,7 @@ class AccountViewModel(
         }
     }
 
-    /** Fetches the user's details, then (once they are known) the wallet and the latest orders. */
+    /** Fetches the user's details, then (once they are known) the wallet, the latest orders and the favorites' sync. */
     internal fun fetchUserDetailsAndOrders() {
         scope.launch {
             val walletEnabled = Ref.BooleanRef().apply { element = walletEnabledUseCase() }
@@ -425,6 +427,8 @@ class AccountViewModel(
                 _state.update { it.copy(isFetchingWallet = false, isFetchingOrders = false) }
                 return@launch
             }
+            // The signed-in user's favorites on the shop and the device's are joined.
+            launch { syncFavoriteUseCase() }
             if (walletEnabled.element) {
                 getUserWalletUseCase().collect(FetchUserWalletCollector(this@AccountViewModel))
             }

@@ -3,7 +3,9 @@ package com.caltatia.shared.viewmodel
 import com.caltatia.shared.data.network.MutableRuntimeStorefrontController
 import com.caltatia.shared.data.network.RuntimeStorefront
 import com.caltatia.shared.data.network.RuntimeStorefrontController
+import com.caltatia.shared.domain.favorite.ToggleFavoriteUseCase
 import com.caltatia.stubserver.ShopServer
+import com.caltatia.stubserver.favorites
 import com.caltatia.stubserver.lastOtp
 import com.caltatia.stubserver.users
 import com.caltatia.woo.appModules
@@ -81,6 +83,14 @@ class AccountViewModelTest {
         assertEquals("sara", state.userDetails?.username)
         assertEquals(150.0, state.userWallet!!.balance, 0.001)
         assertEquals(1, state.orders?.size)
+    }
+
+    @Test
+    fun signInJoinsTheShopsFavoritesAndALaterToggleKeepsThem() {
+        signedIn()
+        await { it.favoriteIds.toSet() == setOf(103, 108) }
+        runBlocking { GlobalContext.get().get<ToggleFavoriteUseCase>()(101, isCurrentlyFavorite = false) }
+        assertEquals(listOf(101, 103, 108), server.store.favorites.byUser[1])
     }
 
     @Test
