@@ -81,7 +81,7 @@ class AccountViewModelTest {
         val state = await { it.userDetails != null && !it.isFetchingWallet && !it.isFetchingOrders }
         assertEquals(AccountStage.LoggedIn, state.stage)
         assertEquals("sara", state.userDetails?.username)
-        assertEquals(150.0, state.userWallet!!.balance, 0.001)
+        assertEquals(1500000.0, state.userWallet!!.balance, 0.001)
         assertEquals(1, state.orders?.size)
     }
 

@@ -22,8 +22,8 @@ class CartViewModelTest {
     private lateinit var shop: TestShop
     private lateinit var vm: CartViewModel
 
-    // Citrus Coast (103) sells at 39.00 instead of 48.00, 15 in stock.
-    private val citrus = CartItem(productId = 103, name = "Citrus Coast", currentPrice = 39.0, regularPrice = 48.0, manageStock = true, currentStock = 15)
+    // Citrus Coast (103) sells at 390,000 instead of 480,000, 15 in stock.
+    private val citrus = CartItem(productId = 103, name = "Citrus Coast", currentPrice = 390000.0, regularPrice = 480000.0, manageStock = true, currentStock = 15)
 
     @Before
     fun setUp() {

@@ -33,10 +33,10 @@ class CheckoutViewModelTest {
         shop.get<Settings>().clear()
         runBlocking {
             assertEquals(Result.Success(ActionType.LOGIN), shop.get<LoginByUserPassUseCase>()("sara", "rose-garden-24").first())
-            // Citrus Coast (103) at 39.00 twice and Cedar Dusk's 10 ml decant (1012) at 17.00: 95.00.
+            // Citrus Coast (103) at 390,000 twice and Cedar Dusk's 10 ml decant (1012) at 170,000: 950,000.
             val addToCart = shop.get<AddToCartUseCase>()
-            addToCart(CartItem(productId = 103, quantity = 2, name = "Citrus Coast", currentPrice = 39.0, regularPrice = 48.0))
-            addToCart(CartItem(productId = 101, variationId = 1012, name = "Cedar Dusk 10 ml", currentPrice = 17.0))
+            addToCart(CartItem(productId = 103, quantity = 2, name = "Citrus Coast", currentPrice = 390000.0, regularPrice = 480000.0))
+            addToCart(CartItem(productId = 101, variationId = 1012, name = "Cedar Dusk 10 ml", currentPrice = 170000.0))
         }
     }
 
@@ -68,14 +68,14 @@ class CheckoutViewModelTest {
         vm.selectShipping(ready.availableShippingMethods.single { it.title == "Standard post" })
         vm.selectPaymentGateway(ready.availablePaymentGateways.single { it.id == "bacs" })
         vm.applyCoupon(" welcome10 ")
-        assertEquals(92.5, await(vm) { it.appliedCoupons.isNotEmpty() }.total, 0.001)
+        assertEquals(925000.0, await(vm) { it.appliedCoupons.isNotEmpty() }.total, 0.001)
 
         vm.confirmOrder()
         val placed = await(vm) { it.placeOrderStatus is PlaceOrderStatus.BACSSuccess }.placeOrderStatus as PlaceOrderStatus.BACSSuccess
         val order = (runBlocking { shop.get<GetOrderStatusUseCase>()(placed.orderId) } as Result.Success).data
         assertEquals("on-hold", order.status)
         assertEquals(listOf("welcome10"), order.couponCodes)
-        assertEquals(listOf("92.50", "95.00", "9.50", "7.00"), listOf(placed.total, placed.subtotal, placed.discount, placed.shipping))
+        assertEquals(listOf("925000.00", "950000.00", "95000.00", "70000.00"), listOf(placed.total, placed.subtotal, placed.discount, placed.shipping))
         assertEquals(order.total, placed.total.toDouble(), 0.001)
         assertEquals("Example Bank", placed.bacsDetails?.bankName)
         await(vm) { it.cartItems.isEmpty() }

@@ -73,8 +73,8 @@ class OrdersViewModelTest {
             listOf("Citrus Coast Eau de Toilette" to 2, "Cedar Dusk Eau de Parfum - 5 ml" to 1),
             order.lineItems.map { it.name to it.quantity },
         )
-        // 87.50 of lines, 10% off with welcome10, 15.00 express shipping.
-        assertEquals(93.75, order.total, 0.001)
+        // 875,000 of lines, 10% off with welcome10, 150,000 express shipping.
+        assertEquals(937500.0, order.total, 0.001)
         vm.clear()
     }
 

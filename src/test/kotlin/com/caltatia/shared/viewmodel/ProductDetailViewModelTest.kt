@@ -45,12 +45,12 @@ class ProductDetailViewModelTest {
         val page = vm.await { it.product != null && it.relatedProducts.isNotEmpty() && it.topReviews.isNotEmpty() && it.installmentPriceEnabled }
         // The site's default, the 100 ml bottle on sale at 69 instead of 79, comes chosen.
         assertTrue(page.isFullBottleSelected)
-        assertEquals(listOf(69.0, 13, 17.25), listOf(page.price, page.salesPercentage(), page.installmentPrice))
-        assertEquals(65.55, page.discountedPrice(page.price)!!, 0.001)
+        assertEquals(listOf(690000.0, 13, 172500.0), listOf(page.price, page.salesPercentage(), page.installmentPrice))
+        assertEquals(655500.0, page.discountedPrice(page.price)!!, 0.001)
         assertEquals(listOf("5 ml", "10 ml"), page.decants.map { it.volume })
 
         vm.onDecantSelected(page.decants[1])
-        assertEquals(17.0, vm.state.value.price)
+        assertEquals(170000.0, vm.state.value.price)
         vm.onAddToCartClick()
         val line = vm.await { it.cartItem != null }.cartItem!!
         assertEquals(listOf(1012, 1), listOf(line.variationId, line.quantity))

@@ -34,8 +34,8 @@ class CartScreenTest {
         vm = shop.get()
         runBlocking {
             val addToCart = shop.get<AddToCartUseCase>()
-            addToCart(CartItem(productId = 103, quantity = 2, name = "Citrus Coast", currentPrice = 39.0, regularPrice = 48.0))
-            addToCart(CartItem(productId = 108, name = "Morning Dew Eau de Toilette", currentPrice = 45.0))
+            addToCart(CartItem(productId = 103, quantity = 2, name = "Citrus Coast", currentPrice = 390000.0, regularPrice = 480000.0))
+            addToCart(CartItem(productId = 108, name = "Morning Dew Eau de Toilette", currentPrice = 450000.0))
         }
     }
 
@@ -56,8 +56,8 @@ class CartScreenTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Citrus Coast")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Morning Dew Eau de Toilette").assertExists()
         rule.onNodeWithText("Cart (3)").assertExists()
-        // 2 x 39.00 + 45.00
-        rule.onNode(hasText("123", substring = true)).assertExists()
+        // 2 x 390,000 + 450,000
+        rule.onNode(hasText("1,230,000", substring = true)).assertExists()
         rule.onNodeWithText("Proceed to checkout").performClick()
         rule.waitUntil(10_000) { checkout }
         assertTrue(checkout)

@@ -38,7 +38,7 @@ class CheckoutScreenTest {
         shop.get<Settings>().clear()
         runBlocking {
             shop.get<LoginByUserPassUseCase>()("sara", "rose-garden-24").first()
-            shop.get<AddToCartUseCase>()(CartItem(productId = 108, name = "Morning Dew Eau de Toilette", currentPrice = 45.0))
+            shop.get<AddToCartUseCase>()(CartItem(productId = 108, name = "Morning Dew Eau de Toilette", currentPrice = 450000.0))
             shop.get<SaveAddressUseCase>()(
                 Address(title = "Home", firstName = "Sara", lastName = "Karimi", address1 = "12 Valiasr St", city = "Tehran", state = "THR", postcode = "1511111111", country = "IR")
             )

@@ -58,13 +58,13 @@ class ProductDetailScreenTest {
             }
         }
         waitForText("Cedar Dusk Eau de Parfum")
-        waitForText("69\u00A0")
+        waitForText("690,000\u00A0")
         // Its full-pay price (5% off) comes with the shop's payment discounts; the price section
         // has its final height from then on, so the chips below stay put for the click.
-        waitForText("65\u00A0")
+        waitForText("655,500\u00A0")
         rule.onNode(hasText("10 ml")).performClick()
-        // The full-pay price of the 17.00 decant (5% off).
-        waitForText("16\u00A0")
+        // The full-pay price of the 170,000 decant (5% off).
+        waitForText("161,500\u00A0")
         rule.onNode(hasText("Add to cart", substring = true)).performClick()
         waitForText("Added to cart")
         assertEquals(1012, vm.state.value.cartItem?.variationId)

@@ -49,7 +49,7 @@ class CartTest {
 
     @Test
     fun addedItemQuantityUpAndRemovalAreSeenOnTheCart() = runBlocking {
-        use<AddToCartUseCase>()(item(108, 45.0))
+        use<AddToCartUseCase>()(item(108, 450000.0))
         assertEquals(listOf(108 to 1), cart().map { it.productId to it.quantity })
         val update = use<UpdateCartItemUseCase>()
         update.increaseCartItemQuantity(108)
@@ -61,8 +61,8 @@ class CartTest {
 
     @Test
     fun sameProductAddsUpAndTheLastDecreaseRemovesTheLine() = runBlocking {
-        use<AddToCartUseCase>()(item(108, 45.0))
-        use<AddToCartUseCase>()(item(108, 45.0))
+        use<AddToCartUseCase>()(item(108, 450000.0))
+        use<AddToCartUseCase>()(item(108, 450000.0))
         assertEquals(2, cart().single().quantity)
         use<UpdateCartItemUseCase>().decreaseCartItemQuantity(108)
         assertEquals(1, cart().single().quantity)
@@ -72,8 +72,8 @@ class CartTest {
 
     @Test
     fun itemMovesToNextOrderAndBackAndClearingKeepsTheNextOrder() = runBlocking {
-        use<AddToCartUseCase>()(item(108, 45.0))
-        use<AddToCartUseCase>()(item(109, 36.0, quantity = 2))
+        use<AddToCartUseCase>()(item(108, 450000.0))
+        use<AddToCartUseCase>()(item(109, 360000.0, quantity = 2))
         use<MoveCartItemToNextOrderUseCase>()(cart().first { it.productId == 109 })
         val nextOrder = use<ObserveNextOrderUseCase>()
         assertEquals(listOf(108), cart().map { it.productId })
@@ -92,21 +92,21 @@ class CartTest {
     @Test
     fun validationFlagsOutOfStockPriceAndStockChangesUntilConfirmed() = runBlocking {
         val add = use<AddToCartUseCase>()
-        add(item(104, 42.0))                                          // goes out of stock below
-        add(item(103, 44.0, regular = 48.0))                         // now sells for 39.00
-        add(item(101, 69.0, regular = 79.0, quantity = 6, variationId = 1013)) // 4 left
-        add(item(108, 45.0))                                          // unchanged
+        add(item(104, 420000.0))                                          // goes out of stock below
+        add(item(103, 440000.0, regular = 480000.0))                         // now sells for 390,000
+        add(item(101, 690000.0, regular = 790000.0, quantity = 6, variationId = 1013)) // 4 left
+        add(item(108, 450000.0))                                          // unchanged
         server.store.catalog.takeStock(104, 0, 3)
 
         val validate = use<ValidateCartUseCase>()
         val results = (validate().first() as Result.Success).data.associateBy { it.cartItem.productId }
         assertEquals(setOf(101, 103, 104), results.keys)
         assertEquals(ChangeType.OUT_OF_STOCK, results.getValue(104).validationInfo.type)
-        assertEquals(listOf("44.0", "39.0"), results.getValue(103).validationInfo.values)
+        assertEquals(listOf("440000.0", "390000.0"), results.getValue(103).validationInfo.values)
         assertEquals(listOf("6", "4"), results.getValue(101).validationInfo.values)
         val stored = cart().associateBy { it.productId }
         assertEquals(4, stored.getValue(101).quantity)
-        assertEquals(39.0, stored.getValue(103).currentPrice, 0.0)
+        assertEquals(390000.0, stored.getValue(103).currentPrice, 0.0)
         assertTrue(stored.getValue(103).requiresAttention && !stored.getValue(108).requiresAttention)
 
         use<ConfirmValidationUseCase>()()
@@ -118,7 +118,7 @@ class CartTest {
 
     @Test
     fun validationFailsWhenTheShopCannotBeReached() = runBlocking {
-        use<AddToCartUseCase>()(item(108, 45.0))
+        use<AddToCartUseCase>()(item(108, 450000.0))
         server.close()
         val result = use<ValidateCartUseCase>()().first()
         assertTrue((result as Result.Failure).error is GeneralError.NetworkError)

@@ -30,12 +30,12 @@ import org.koin.core.context.stopKoin
 class CheckoutTest {
     private lateinit var server: ShopServer
 
-    // Citrus Coast (103) sells at 39.00 instead of 48.00; Cedar Dusk's 10 ml decant (1012) costs 17.00.
+    // Citrus Coast (103) sells at 390,000 instead of 480,000; Cedar Dusk's 10 ml decant (1012) costs 170,000.
     private val cart = listOf(
-        CartItem(productId = 103, quantity = 2, name = "Citrus Coast", currentPrice = 39.0, regularPrice = 48.0),
-        CartItem(productId = 101, variationId = 1012, name = "Cedar Dusk 10 ml", currentPrice = 17.0),
+        CartItem(productId = 103, quantity = 2, name = "Citrus Coast", currentPrice = 390000.0, regularPrice = 480000.0),
+        CartItem(productId = 101, variationId = 1012, name = "Cedar Dusk 10 ml", currentPrice = 170000.0),
     )
-    private val subtotal = 95.0
+    private val subtotal = 950000.0
     private val address = Address(
         firstName = "Sara", lastName = "Karimi", address1 = "12 Valiasr St", city = "Tehran",
         state = "THR", postcode = "1511111111", country = "IR", phone = "+989121234567",
@@ -76,10 +76,10 @@ class CheckoutTest {
             NewOrderData(cart, address, shipping("Standard post"), gateway("cod"), listOf(coupon), customerNote = "Gift wrap, please")
         ).data()
 
-        assertEquals(95.0, order.subtotal, 0.001)
-        assertEquals(9.5, order.discountTotal, 0.001)
-        assertEquals(7.0, order.shippingTotal, 0.001)
-        assertEquals(92.5, order.total, 0.001)
+        assertEquals(950000.0, order.subtotal, 0.001)
+        assertEquals(95000.0, order.discountTotal, 0.001)
+        assertEquals(70000.0, order.shippingTotal, 0.001)
+        assertEquals(925000.0, order.total, 0.001)
         assertEquals("processing", order.status)
         assertEquals(listOf("welcome10"), order.couponCodes)
         assertEquals(order, use<GetOrderStatusUseCase>()(order.id).data())
@@ -93,8 +93,8 @@ class CheckoutTest {
         assertEquals(Result.Failure(CouponError(CouponErrorType.AlreadyApplied)), applyCoupon("WELCOME10", listOf(welcome), cart, subtotal))
         assertEquals(Result.Failure(CouponError(CouponErrorType.NotExist, "nope")), applyCoupon("nope", emptyList(), cart, subtotal))
         assertEquals(Result.Failure(CouponError(CouponErrorType.Expired)), applyCoupon("spring5", emptyList(), cart, subtotal))
-        assertEquals(Result.Failure(CouponError(CouponErrorType.MinSpend, "200")), applyCoupon("big20", emptyList(), cart, subtotal))
-        assertEquals(Result.Failure(CouponError(CouponErrorType.IndividualUse)), applyCoupon("big20", listOf(welcome), cart, 250.0))
+        assertEquals(Result.Failure(CouponError(CouponErrorType.MinSpend, "2000000")), applyCoupon("big20", emptyList(), cart, subtotal))
+        assertEquals(Result.Failure(CouponError(CouponErrorType.IndividualUse)), applyCoupon("big20", listOf(welcome), cart, 2500000.0))
 
         // The shop checks the coupons of an order too.
         val expired = welcome.copy(code = "spring5")
@@ -106,9 +106,9 @@ class CheckoutTest {
     fun shippingMethodsAndGatewaysAsCheckoutOffersThem() = runBlocking {
         val methods = use<GetShippingMethodsUseCase>()().first().data()
         assertEquals(listOf(1, 2, 3, 4), methods.map { it.id })
-        assertEquals(listOf(7.0, 15.0), methods.filter { it.methodId == "flat_rate" }.map { it.cost })
+        assertEquals(listOf(70000.0, 150000.0), methods.filter { it.methodId == "flat_rate" }.map { it.cost })
         assertEquals(3, methods.single { it.isFreeShippingByMinOrder }.id)
-        assertEquals(250.0, methods.single { it.isFreeShippingByMinOrder }.minAmount, 0.001)
+        assertEquals(2500000.0, methods.single { it.isFreeShippingByMinOrder }.minAmount, 0.001)
         assertEquals(4, methods.single { it.isFreeShippingByCoupon }.id)
 
         val gateways = use<GetPaymentGatewaysUseCase>()
@@ -119,13 +119,13 @@ class CheckoutTest {
     @Test
     fun gatewaysGiveTheirStatusesAndTheWalletPaysPart() = runBlocking {
         val online = placeOrder(
-            NewOrderData(cart, address, shipping("Express courier"), gateway("online"), walletAmount = 20.0)
+            NewOrderData(cart, address, shipping("Express courier"), gateway("online"), walletAmount = 200000.0)
         ).data()
         assertEquals("pending", online.status)
-        assertEquals(110.0, online.total, 0.001)
-        assertEquals(20.0, online.walletPaid, 0.001)
+        assertEquals(1100000.0, online.total, 0.001)
+        assertEquals(200000.0, online.walletPaid, 0.001)
         assertFalse(online.paymentUrl.isNullOrBlank())
-        assertEquals("130.00", server.store.users.all.getValue(1).walletBalance)
+        assertEquals("1300000.00", server.store.users.all.getValue(1).walletBalance)
         // An unpaid order keeps the stock.
         assertEquals(15, stock(103))
 

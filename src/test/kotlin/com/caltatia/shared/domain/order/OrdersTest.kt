@@ -83,8 +83,8 @@ class OrdersTest {
 
         val order = (use<GetOrderByIdUseCase>()(1001) as Result.Success).data
         assertEquals("completed", order.status)
-        assertEquals(127.0, order.total, 0.001)
-        assertEquals(50.0, order.walletPaid, 0.001)
+        assertEquals(1270000.0, order.total, 0.001)
+        assertEquals(500000.0, order.walletPaid, 0.001)
 
         use<TokenStore>().saveToken(server.store.users.issueToken(server.store.users.all.getValue(2)))
         val error = (use<GetOrderByIdUseCase>()(1001) as Result.Failure).error as GeneralError.ApiError

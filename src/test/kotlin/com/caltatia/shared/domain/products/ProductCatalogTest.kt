@@ -64,11 +64,11 @@ class ProductCatalogTest {
         assertEquals(listOf("Noctis"), detail.brands.map { it.name })
         val variations = shop.get<GetProductVariationsUseCase>()(detail.id).data()
         assertEquals(detail.variations, variations.map { it.id })
-        assertEquals(listOf("5 ml" to 9.5, "10 ml" to 17.0), decants(variations).map { it.volume to it.price })
+        assertEquals(listOf("5 ml" to 95000.0, "10 ml" to 170000.0), decants(variations).map { it.volume to it.price })
         val full = fullBottle(variations)!!
-        assertEquals(listOf(1013, 69, 79), listOf(full.id, full.price.toInt(), full.regularPrice!!.toInt()))
+        assertEquals(listOf(1013, 690000, 790000), listOf(full.id, full.price.toInt(), full.regularPrice!!.toInt()))
         // A variable product sells from its cheapest variation.
-        assertEquals(9.5, detail.price, 0.0)
+        assertEquals(95000.0, detail.price, 0.0)
 
         val missing = shop.get<GetProductDetailsUseCase>()(999)
         assertEquals(404, ((missing as Result.Failure).error as GeneralError.ApiError).status)

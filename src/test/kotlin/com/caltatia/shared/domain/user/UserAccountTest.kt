@@ -121,7 +121,7 @@ class UserAccountTest {
     fun walletReadWithItsTransactions() = runBlocking {
         signIn()
         val wallet = (use<GetUserWalletUseCase>()().first() as Result.Success).data
-        assertEquals(150.0, wallet.balance, 0.001)
+        assertEquals(1500000.0, wallet.balance, 0.001)
         assertEquals(listOf("debit", "credit"), wallet.transactions.map { it.type })
     }
 
