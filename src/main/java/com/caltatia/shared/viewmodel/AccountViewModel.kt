@@ -213,6 +213,10 @@ class AccountViewModel(
         val errors = validateUserDetails(userDetails)
         _state.update { it.copy(newUserDetails = userDetails, newUserDetailsErrors = errors) }
         if (errors.hasErrors) return
+        if (isUnverifiedEmail(userDetails.email)) {
+            setErrorMessage(profileEmailMessage(ProfileEmailText.NotVerified))
+            return
+        }
         _state.update { it.copy(isLoading = true) }
         scope.launch {
             when (val result = editUserDetailsUseCase(userDetails)) {
@@ -496,13 +500,10 @@ class AccountViewModel(
 
     /** Saves the edited profile; a changed e-mail must have been verified by code first. */
     fun saveUserDetails(userDetails: UserDetails) {
-        val current = _state.value
         val errors = validateUserDetails(userDetails)
         _state.update { it.copy(editProfileErrors = errors) }
         if (errors.hasErrors) return
-        val email = userDetails.email.trim()
-        val emailChanged = !email.equals(current.userDetails?.email.orEmpty(), ignoreCase = true)
-        if (emailChanged && email.isNotEmpty() && !email.equals(current.profileVerifiedEmail, ignoreCase = true)) {
+        if (isUnverifiedEmail(userDetails.email)) {
             setErrorMessage(profileEmailMessage(ProfileEmailText.NotVerified))
             return
         }
@@ -788,6 +789,14 @@ class AccountViewModel(
     }
 
     private fun isValidEmail(email: String): Boolean = emailPattern.matches(email)
+
+    /** A non-empty e-mail, other than the user's current one, that was not verified by code. */
+    private fun isUnverifiedEmail(email: String): Boolean {
+        val current = _state.value
+        val trimmed = email.trim()
+        return trimmed.isNotEmpty() && !trimmed.equals(current.userDetails?.email.orEmpty(), ignoreCase = true) &&
+            !trimmed.equals(current.profileVerifiedEmail, ignoreCase = true)
+    }
 
     fun clear() {
         scope.cancel()

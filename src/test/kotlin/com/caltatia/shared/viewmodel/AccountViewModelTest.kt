@@ -128,6 +128,20 @@ class AccountViewModelTest {
     }
 
     @Test
+    fun aNewUsersDetailsKeepAnEmailOnlyOnceVerified() {
+        vm.onPhoneNumberChange("09129998877")
+        vm.requestOtp()
+        await { it.stage == AccountStage.OtpVerification }
+        vm.onOtpChange(server.lastOtp("+989129998877")!!)
+        vm.verifyOtp()
+        val details = await { it.stage == AccountStage.NewUserDetailsInput }.newUserDetails!!
+        vm.submitNewUserDetails(details.copy(firstName = "Nima", lastName = "Saberi", email = "nima@example.com"))
+        val state = await { it.errorMessage != null }
+        assertEquals("Please verify your email address first.", state.errorMessage)
+        assertEquals(AccountStage.NewUserDetailsInput, state.stage)
+    }
+
+    @Test
     fun languageSwitchedToFa() {
         vm.changeLanguage("fa")
         assertEquals("fa", await { it.selectedLanguageCode == "fa" }.selectedLanguageCode)

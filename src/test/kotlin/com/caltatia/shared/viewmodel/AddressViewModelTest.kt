@@ -56,9 +56,12 @@ class AddressViewModelTest {
 
     private fun shopCity() = server.store.users.all.getValue(1).shipping["city"]?.jsonPrimitive?.content
 
+    /** The field [key] of the shop's customer billing and shipping address. */
+    private fun shopField(key: String) = server.store.users.all.getValue(1).let { listOf(it.billing, it.shipping) }.map { it[key]?.jsonPrimitive?.content }
+
     private val home = AddressForm(
         title = "Home", firstName = "Sara", lastName = "Karimi", state = "THR", city = "Tehran",
-        addressLine1 = "12 Vali Asr St", postalCode = "1416753955",
+        addressLine1 = "12 Vali Asr St", addressLine2 = "Unit 4", postalCode = "1416753955", phone = "09121112233",
     )
 
     private fun add(form: AddressForm) {
@@ -72,7 +75,7 @@ class AddressViewModelTest {
     @Test
     fun addressAddedMadeDefaultEditedAndDeletedAfterConfirmation() {
         add(home)
-        add(home.copy(title = "Work", city = "Karaj"))
+        add(home.copy(title = "Work", city = "Karaj", addressLine2 = "", phone = ""))
         val list = open(emptyMap())
         val (first, work) = await(list) { it.addresses.size == 2 }.addresses
         // The first address became the default by itself.
@@ -82,6 +85,8 @@ class AddressViewModelTest {
         await(list) { s -> s.addresses.firstOrNull { it.isDefault }?.id == work.id }
         // The new default goes to the shop as the customer's shipping address.
         runBlocking { withTimeout(10_000) { while (shopCity() != "Karaj") delay(20) } }
+        // Whole: the old default's line 2 and phone do not stay.
+        assertEquals(listOf("", "", "", ""), shopField("address_2") + shopField("phone"))
 
         val edit = open(mapOf("address_id_or_new" to work.id.toString()))
         assertEquals("Karaj", await(edit) { !it.isLoading }.form.city)
