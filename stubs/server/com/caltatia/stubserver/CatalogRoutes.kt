@@ -67,12 +67,17 @@ class Catalog(store: Store) {
      * 0); fails with 400 when the item is out of stock or has fewer than [quantity] left.
      */
     fun takeStock(productId: Int, variationId: Int, quantity: Int) {
+        checkStock(productId, variationId, quantity)
+        adjustStock(productId, variationId, -quantity)
+    }
+
+    /** Fails as [takeStock] does, and changes nothing. */
+    fun checkStock(productId: Int, variationId: Int, quantity: Int) {
         val item = stockItem(productId, variationId)
         if (item.str("stock_status") != "instock") throw HttpError(400, "woocommerce_rest_out_of_stock", "${item.str("name").ifEmpty { "#$productId" }} is out of stock.")
         if (item.bool("manage_stock") && item.int("stock_quantity") < quantity) {
             throw HttpError(400, "woocommerce_rest_not_enough_stock", "Only ${item.int("stock_quantity")} of #$productId left in stock.")
         }
-        adjustStock(productId, variationId, -quantity)
     }
 
     /** Puts [quantity] back into stock (a cancelled order). */

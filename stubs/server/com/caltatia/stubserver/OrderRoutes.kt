@@ -7,11 +7,13 @@
  * - the shipping methods of the shop's zones (wp-json/wc/v3/shipping/zones/<id>/methods);
  * - payment gateways (wp-json/wc/v3/payment_gateways): bank transfer (bacs: the order waits
  *   on-hold), cash on delivery (cod: processing) and "online", a plain payment stand-in whose
- *   payment page (checkout/order-pay/<id>/) takes no payment, so its orders stay pending.
+ *   payment page (checkout/order-pay/<id>/) takes no payment, so its orders stay pending, and
+ *   shows the link with the app's scheme that returns to the app.
  * The customer is the one whose token comes as "Authorization: Bearer <token>" (UserRoutes.kt).
  */
 package com.caltatia.stubserver
 
+import com.caltatia.woo.BuildConfig
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -199,6 +201,8 @@ class Checkout(private val store: Store) {
         val address = (body["billing"] as? JsonObject) ?: customer.billing
         val id = if (asSeed) body.number("id") else (orders.maxOfOrNull { it.id } ?: 1000) + 1
         if (!asSeed) {
+            // Every line is checked before the wallet or any stock changes, so a refused order changes neither.
+            if (status != "pending") lines.forEach { catalog.checkStock(it.productId, it.variationId, it.quantity) }
             if (walletPaid > 0) store.users.addWalletTransaction(customer, "debit", walletPaid, "For order #$id")
             if (status != "pending") lines.forEach {
                 catalog.takeStock(it.productId, it.variationId, it.quantity)
@@ -334,9 +338,11 @@ fun ShopServer.installOrderRoutes() {
     get("checkout/order-pay/{id}") { call ->
         val order = checkout().orders.firstOrNull { it.id == call.pathInt("id") }
             ?: throw HttpError(404, "not_found", "No such order.")
+        // The way back to the app, as a payment page hands it on: a link with the app's scheme.
+        val returnLink = "${BuildConfig.PAYMENT_RETURN_SCHEME}://payment?status=${order.status}&order_id=${order.id}"
         val page = "<!doctype html><html><body><h1>Order #${order.id}</h1>" +
             "<p>Total due: ${money(order.total - order.walletPaid)}. This payment page is a stand-in: it takes no payment, " +
-            "the order stays ${order.status}.</p></body></html>"
+            "the order stays ${order.status}.</p><p><a href=\"$returnLink\">Return to the app</a>: $returnLink</p></body></html>"
         Reply(200, page.toByteArray(), contentType = "text/html; charset=UTF-8")
     }
 

@@ -3,6 +3,9 @@ package com.caltatia.woo
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Window
@@ -41,6 +44,8 @@ import com.caltatia.sharedui.designsystem.theme.WooBrand
 import com.caltatia.sharedui.navigation.SharedShopRoot
 import com.russhwolf.settings.PreferencesSettings
 import com.russhwolf.settings.Settings
+import java.net.URI
+import java.net.URLDecoder
 import java.util.prefs.Preferences
 import org.koin.compose.koinInject
 import org.koin.core.context.startKoin
@@ -94,27 +99,50 @@ fun appModules(baseUrl: String = baseUrl()): List<Module> = listOf(
     getCartModules() + getCheckoutModules() + getCategoryModules() + getProductListModules() +
     getProductDetailModules() + getReviewModules() + getAccountModules()
 
-fun main() {
+/**
+ * The status and order id of a payment return link with the app's scheme
+ * (BuildConfig.PAYMENT_RETURN_SCHEME, e.g. "<scheme>://payment?status=…&order_id=…"); nulls for
+ * anything else.
+ */
+fun paymentReturn(link: String?): Pair<String?, Int?> {
+    val uri = link?.let { runCatching { URI(it) }.getOrNull() }?.takeIf { it.scheme == BuildConfig.PAYMENT_RETURN_SCHEME }
+        ?: return null to null
+    val query = uri.rawQuery.orEmpty().split('&').map { it.split('=', limit = 2) }
+        .associate { it[0] to URLDecoder.decode(it.getOrElse(1) { "" }, Charsets.UTF_8) }
+    return query["status"] to query["order_id"]?.toIntOrNull()
+}
+
+/** Starts the shop; a payment return link, as the desktop hands a registered link, is the first argument. */
+fun main(args: Array<String>) {
     startKoin { modules(appModules()) }
+    val (paymentReturnStatus, paymentReturnOrderId) = paymentReturn(args.firstOrNull())
     application {
         Window(
             onCloseRequest = ::exitApplication,
             title = "Caltatia",
             state = rememberWindowState(width = 420.dp, height = 860.dp),
         ) {
-            App()
+            App(paymentReturnStatus, paymentReturnOrderId)
         }
     }
 }
 
-/** The shop in the app theme, in the language the user chose (the system's until one is chosen). */
+/**
+ * The shop in the app theme, in the language the user chose (the system's until one is chosen);
+ * a payment return opens checkout once.
+ */
 @Composable
-fun App() {
+fun App(paymentReturnStatus: String? = null, paymentReturnOrderId: Int? = null) {
     val language by koinInject<AppPreferences>().observeLanguage().collectAsState(null)
+    var paymentReturn by remember { mutableStateOf(paymentReturnStatus to paymentReturnOrderId) }
     WooAppTheme(
         languageCode = language ?: Locale.current.language,
         brand = if (BuildConfig.SITE_BRAND == "SITE_B") WooBrand.SiteB else WooBrand.SiteA,
     ) {
-        SharedShopRoot()
+        SharedShopRoot(
+            paymentReturnStatus = paymentReturn.first,
+            paymentReturnOrderId = paymentReturn.second,
+            onPaymentReturnConsumed = { paymentReturn = null to null },
+        )
     }
 }

@@ -44,7 +44,11 @@ data class CartScreenUiState(
     /** How many pieces the cart holds (the tab badge); the next-order list does not count. */
     val cartItemCount: Int get() = cartItems.sumOf { it.quantity }
 
-    val subtotal: Double get() = cartItems.sumOf { it.currentPrice * it.quantity }
+    /** The cart's total, without the lines that the shop reported out of stock. */
+    val subtotal: Double get() = cartItems.filterNot { it.isOutOfStock }.sumOf { it.currentPrice * it.quantity }
+
+    /** A line that the shop reported out of stock is in the cart: checkout waits until it goes. */
+    val hasOutOfStockItems: Boolean get() = cartItems.any { it.isOutOfStock }
 
     /** Some item was changed by the last validation and the shopper has not confirmed it yet. */
     val requiresAttention: Boolean get() = cartItems.any { it.requiresAttention }
@@ -59,6 +63,9 @@ data class CartScreenUiState(
         return price * (100.0 - discount) / 100.0
     }
 }
+
+/** The shop reported the line out of stock at the last validation. */
+val CartItem.isOutOfStock: Boolean get() = stockStatus == "outofstock"
 
 class CartViewModel(
     observeCartUseCase: ObserveCartUseCase,

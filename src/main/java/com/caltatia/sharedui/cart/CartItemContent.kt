@@ -4,8 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 import com.caltatia.shared.data.model.CartItem
+import com.caltatia.shared.data.model.ChangeType
 import com.caltatia.shared.data.model.ValidationInfo
 import com.caltatia.shared.viewmodel.CartScreenUiState
+import com.caltatia.shared.viewmodel.isOutOfStock
 import com.caltatia.sharedui.common.component.CartItemCard
 
 @Composable
@@ -18,7 +20,8 @@ private fun CartItemContent(
     onIncreaseQuantity: (CartItem) -> Unit,
     onDecreaseQuantity: (CartItem) -> Unit,
 ) {
-    val validationMessage = infoMapper(item.validationInfo)
+    // A line that the shop reported out of stock keeps saying so once the changes are confirmed.
+    val validationMessage = infoMapper(if (item.isOutOfStock) ValidationInfo(ChangeType.OUT_OF_STOCK) else item.validationInfo)
     // Keyed on state, so the card gets the same function reference until the state changes. A new
     // state yields a reference bound to it.
     val discountedPrice = remember(state) { state::discountedPrice }

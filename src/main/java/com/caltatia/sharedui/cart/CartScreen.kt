@@ -71,6 +71,7 @@ import com.caltatia.sharedui.resources.moved_to_cart_message
 import com.caltatia.sharedui.resources.moved_to_next_order_message
 import com.caltatia.sharedui.resources.next_order_empty_message
 import com.caltatia.sharedui.resources.next_order_empty_title
+import com.caltatia.sharedui.resources.out_of_stock_msg
 import com.caltatia.sharedui.resources.proceed_to_checkout
 import com.caltatia.sharedui.resources.removed_from_next_order_message
 import com.caltatia.sharedui.resources.retry
@@ -86,7 +87,7 @@ import org.jetbrains.compose.resources.stringResource
  * The cart tab: the cart and the next-order list under two tabs (hidden while scrolling down),
  * rows that swipe to the other list, the validation against the shop, and a bottom bar with the
  * total and the way to checkout. Checkout waits until the changes the validation found are
- * confirmed. [onEnableFlag] (ask to sign in) goes unused: nothing here needs a signed-in shopper.
+ * confirmed and no line is out of stock. [onEnableFlag] (ask to sign in) goes unused: nothing here needs a signed-in shopper.
  */
 @Composable
 fun CartScreen(
@@ -108,6 +109,7 @@ fun CartScreen(
     val movedToNextOrderMessage = stringResource(Res.string.moved_to_next_order_message)
     val removedFromNextOrderMessage = stringResource(Res.string.removed_from_next_order_message)
     val reviewChangesMessage = stringResource(Res.string.review_the_changes_before_proceeding)
+    val outOfStockMessage = stringResource(Res.string.out_of_stock_msg).trim()
 
     LaunchedEffect(viewModel) {
         viewModel.cartFeedback.collect(
@@ -135,6 +137,8 @@ fun CartScreen(
                     onCheckoutClick = {
                         if (state.requiresAttention) {
                             scope.launch { snackbarHostState.showSnackbar(reviewChangesMessage) }
+                        } else if (state.hasOutOfStockItems) {
+                            scope.launch { snackbarHostState.showSnackbar(outOfStockMessage) }
                         } else {
                             onCheckoutClick()
                         }

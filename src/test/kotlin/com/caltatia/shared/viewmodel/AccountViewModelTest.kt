@@ -69,15 +69,20 @@ class AccountViewModelTest {
         return await { it.stage == AccountStage.LoggedIn && it.userDetails != null }
     }
 
+    /** Asks a code for the local number [phone] and verifies the code that the shop sent. */
+    private fun signInWithOtp(phone: String) {
+        vm.onPhoneNumberChange(phone)
+        vm.requestOtp()
+        await { it.stage == AccountStage.OtpVerification }
+        vm.onOtpChange(server.lastOtp("+98" + phone.drop(1))!!)
+        vm.verifyOtp()
+    }
+
     private fun storefront() = GlobalContext.get().get<RuntimeStorefrontController>().state.value.storefront
 
     @Test
     fun otpSignInReachesLoggedInWithTheUsersDetailsWalletAndOrders() {
-        vm.onPhoneNumberChange("09121234567")
-        vm.requestOtp()
-        await { it.stage == AccountStage.OtpVerification }
-        vm.onOtpChange(server.lastOtp("+989121234567")!!)
-        vm.verifyOtp()
+        signInWithOtp("09121234567")
         val state = await { it.userDetails != null && !it.isFetchingWallet && !it.isFetchingOrders }
         assertEquals(AccountStage.LoggedIn, state.stage)
         assertEquals("sara", state.userDetails?.username)
@@ -129,11 +134,7 @@ class AccountViewModelTest {
 
     @Test
     fun aNewUsersDetailsKeepAnEmailOnlyOnceVerified() {
-        vm.onPhoneNumberChange("09129998877")
-        vm.requestOtp()
-        await { it.stage == AccountStage.OtpVerification }
-        vm.onOtpChange(server.lastOtp("+989129998877")!!)
-        vm.verifyOtp()
+        signInWithOtp("09129998877")
         val details = await { it.stage == AccountStage.NewUserDetailsInput }.newUserDetails!!
         vm.submitNewUserDetails(details.copy(firstName = "Nima", lastName = "Saberi", email = "nima@example.com"))
         val state = await { it.errorMessage != null }

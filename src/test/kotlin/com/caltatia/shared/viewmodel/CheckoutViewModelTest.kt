@@ -57,14 +57,18 @@ class CheckoutViewModelTest {
     private fun await(vm: CheckoutViewModel, until: (CheckoutUiState) -> Boolean): CheckoutUiState =
         runBlocking { withTimeout(10_000) { vm.state.first(until) } }
 
-    @Test
-    fun cartWithAddressShippingBankTransferAndCouponBecomesAnOrderWithTheShopsTotal() {
+    private fun openReadyWithAddress(): Pair<CheckoutViewModel, CheckoutUiState> {
         runBlocking {
             shop.get<SaveAddressUseCase>()(
                 Address(firstName = "Sara", lastName = "Karimi", address1 = "12 Valiasr St", city = "Tehran", state = "THR", postcode = "1511111111", country = "IR")
             )
         }
-        val (vm, ready) = openReady { it.selectedAddress != null }
+        return openReady { it.selectedAddress != null }
+    }
+
+    @Test
+    fun cartWithAddressShippingBankTransferAndCouponBecomesAnOrderWithTheShopsTotal() {
+        val (vm, ready) = openReadyWithAddress()
         vm.selectShipping(ready.availableShippingMethods.single { it.title == "Standard post" })
         vm.selectPaymentGateway(ready.availablePaymentGateways.single { it.id == "bacs" })
         vm.applyCoupon(" welcome10 ")
@@ -79,6 +83,17 @@ class CheckoutViewModelTest {
         assertEquals(order.total, placed.total.toDouble(), 0.001)
         assertEquals("Example Bank", placed.bacsDetails?.bankName)
         await(vm) { it.cartItems.isEmpty() }
+    }
+
+    @Test
+    fun aRefusedOrderShowsTheShopsMessage() {
+        val (vm, ready) = openReadyWithAddress()
+        vm.selectShipping(ready.availableShippingMethods.single { it.title == "Standard post" })
+        vm.selectPaymentGateway(ready.availablePaymentGateways.single { it.id == "cod" })
+        shop.server.store.catalog.takeStock(103, 0, 15)
+        vm.confirmOrder()
+        val failed = await(vm) { it.placeOrderStatus is PlaceOrderStatus.Failed }.placeOrderStatus as PlaceOrderStatus.Failed
+        assertEquals("Citrus Coast Eau de Toilette is out of stock.", failed.errorMessage)
     }
 
     @Test

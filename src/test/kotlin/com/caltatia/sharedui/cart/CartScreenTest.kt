@@ -14,6 +14,8 @@ import com.caltatia.woo.settingsModule
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -45,15 +47,20 @@ class CartScreenTest {
         shop.close()
     }
 
-    @Test
-    fun showsTheItemsAndTheTotalAndGoesToCheckout() {
-        var checkout = false
+    private var checkout = false
+
+    private fun showCart() {
         rule.setContent {
             WooAppTheme(languageCode = "en") {
                 CartScreen(viewModel = vm, onCheckoutClick = { checkout = true }, onProductClick = {}, onEnableFlag = {})
             }
         }
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Citrus Coast")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun showsTheItemsAndTheTotalAndGoesToCheckout() {
+        showCart()
         rule.onNodeWithText("Morning Dew Eau de Toilette").assertExists()
         rule.onNodeWithText("Cart (3)").assertExists()
         // 2 x 390,000 + 450,000
@@ -61,5 +68,20 @@ class CartScreenTest {
         rule.onNodeWithText("Proceed to checkout").performClick()
         rule.waitUntil(10_000) { checkout }
         assertTrue(checkout)
+    }
+
+    @Test
+    fun anOutOfStockLineIsLeftOutOfTheTotalAndRefusesCheckout() {
+        showCart()
+        shop.server.store.catalog.takeStock(103, 0, 15)
+        vm.validateCart()
+        rule.waitUntil(10_000) { vm.uiState.value.requiresAttention }
+        rule.onNodeWithText("Confirm changes", substring = true).performClick()
+        rule.waitUntil(10_000) { !vm.uiState.value.requiresAttention }
+        rule.onNodeWithText("Out of stock").assertExists()
+        assertEquals(450000.0, vm.uiState.value.subtotal, 0.0)
+        rule.onNodeWithText("Proceed to checkout").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Sorry, this item is out of stock")).fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(checkout)
     }
 }
