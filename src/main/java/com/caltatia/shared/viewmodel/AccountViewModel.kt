@@ -413,7 +413,10 @@ class AccountViewModel(
         }
     }
 
-    /** Fetches the user's details, then (once they are known) the wallet, the latest orders and the favorites' sync. */
+    /**
+     * Fetches the user's details, then (once they are known) syncs the favorites and fetches the
+     * wallet and the latest orders.
+     */
     internal fun fetchUserDetailsAndOrders() {
         scope.launch {
             val walletEnabled = Ref.BooleanRef().apply { element = walletEnabledUseCase() }

@@ -87,7 +87,8 @@ import org.jetbrains.compose.resources.stringResource
  * The cart tab: the cart and the next-order list under two tabs (hidden while scrolling down),
  * rows that swipe to the other list, the validation against the shop, and a bottom bar with the
  * total and the way to checkout. Checkout waits until the changes the validation found are
- * confirmed and no line is out of stock. [onEnableFlag] (ask to sign in) goes unused: nothing here needs a signed-in shopper.
+ * confirmed and no line is out of stock. [onEnableFlag] (ask to sign in) goes unused: nothing here
+ * needs a signed-in shopper.
  */
 @Composable
 fun CartScreen(
