@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -31,7 +32,8 @@ import com.caltatia.sharedui.resources.whatsapp
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Centres the logo image across the full width.
+ * Centres the logo image across the full width; [modifier] sizes the row and the image fills its
+ * height.
  */
 @Composable
 fun PlatformHeaderLogo(url: String, modifier: Modifier = Modifier) {
@@ -42,7 +44,7 @@ fun PlatformHeaderLogo(url: String, modifier: Modifier = Modifier) {
         AsyncImage(
             model = url,
             contentDescription = "Logo",
-            modifier = modifier
+            modifier = Modifier.fillMaxHeight()
         )
     }
 }

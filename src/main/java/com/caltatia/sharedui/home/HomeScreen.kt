@@ -132,10 +132,9 @@ fun HomeScreen(
                 }
 
                 // Stories section
-                if (state.storyItems.isNotEmpty()) {
-                    // This item exists only when storyItems is non-empty, so StoryReelPlaceholder
-                    // appears only while stories reload with earlier items still present, never on
-                    // a first load.
+                if (state.storyItems.isNotEmpty() || state.storiesLoading) {
+                    // StoryReelPlaceholder holds the reel's place while stories load, the first
+                    // load included; with no stories once loaded the item is left out.
                     item {
                         Spacer(modifier = Modifier.height(18.dp))
                         when {

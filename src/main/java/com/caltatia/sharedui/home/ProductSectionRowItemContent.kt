@@ -39,13 +39,13 @@ internal fun ProductSectionRow(
         ) { index ->
             val item = items[index]
 
-            Modifier.testTag("discover_carousel_item")
             // With stock management the limit is item.stock as-is, so zero stock gives a limit of
             // 0.
             ProductThumbnailCard2(
                 product = item,
                 isFavorite = isFavorite(item.id),
                 modifier = Modifier
+                    .testTag("discover_carousel_item")
                     .animateItem()
                     .width(itemWidth)
                     .fillMaxHeight(),

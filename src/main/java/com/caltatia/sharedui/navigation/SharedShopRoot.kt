@@ -256,6 +256,7 @@ fun SharedShopRoot(
     }
 
     LaunchedEffect(cartState.cartItemCount) {
+        cartCount = cartState.cartItemCount
         onCartCountChanged?.invoke(cartState.cartItemCount)
     }
 

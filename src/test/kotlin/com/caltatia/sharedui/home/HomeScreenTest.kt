@@ -1,12 +1,19 @@
 package com.caltatia.sharedui.home
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import com.caltatia.shared.data.model.ProductThumbnail
 import com.caltatia.shared.viewmodel.HomeViewModel
+import com.caltatia.sharedui.common.component.RotatingFeatureText
+import com.caltatia.sharedui.common.component.ShoeAttributes
+import com.caltatia.sharedui.common.component.UiFeature
 import com.caltatia.shared.viewmodel.getHomeModules
 import com.caltatia.sharedui.designsystem.theme.WooAppTheme
 import com.caltatia.woo.TestShop
@@ -56,5 +63,23 @@ class HomeScreenTest {
         rule.waitUntil(10_000) { vm.state.value.cartItemCount(113) == 1 }
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Added to cart", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(name, vm.state.value.cartItems.single().name)
+    }
+
+    @Test
+    fun aCardsRotatingFeatureStartsAgainWhenItsListGetsShorter() {
+        var features by mutableStateOf(listOf("Authentic", "Fast selling", "Free shipping").map { UiFeature(it, null) })
+        rule.mainClock.autoAdvance = false
+        rule.setContent { RotatingFeatureText(features) }
+        rule.mainClock.advanceTimeBy(6_500)
+        features = listOf(UiFeature("Team choice", null))
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.onNode(hasText("Team choice")).assertExists()
+    }
+
+    @Test
+    fun aShoeCardDrawsTheColorsThatParseAndSkipsTheOthers() {
+        val shoe = ProductThumbnail(id = 1, name = "Runner", price = 1.0, sizingRange = "38-44", availableColorsHex = listOf("#FFF", "#FF0000"))
+        rule.setContent { ShoeAttributes(shoe) }
+        rule.onNode(hasText("Sizes: 38-44")).assertExists()
     }
 }

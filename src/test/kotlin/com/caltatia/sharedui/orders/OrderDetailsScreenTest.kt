@@ -1,11 +1,14 @@
 package com.caltatia.sharedui.orders
 
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import com.caltatia.shared.data.local.TokenStore
 import com.caltatia.shared.viewmodel.OrderDetailsViewModel
 import com.caltatia.shared.viewmodel.getOrdersModules
 import com.caltatia.stubserver.users
+import com.caltatia.sharedui.common.component.SiteAwareDateText
+import com.caltatia.sharedui.designsystem.theme.LocalAppLanguage
 import com.caltatia.sharedui.designsystem.theme.WooAppTheme
 import com.caltatia.woo.TestShop
 import com.caltatia.woo.settingsModule
@@ -48,5 +51,11 @@ class OrderDetailsScreenTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Order #1002")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Citrus Coast Eau de Toilette")).assertExists()
         rule.onNode(hasText("Please ring twice.")).assertExists()
+    }
+
+    @Test
+    fun aPersianDateWithAMonthPastTwelveShowsTheRawText() {
+        rule.setContent { CompositionLocalProvider(LocalAppLanguage provides "fa") { SiteAwareDateText(rawDate = "2024-13-05") } }
+        rule.onNode(hasText("2024-13-05")).assertExists()
     }
 }

@@ -1,10 +1,17 @@
 package com.caltatia.shared.domain.user
 
 import com.caltatia.shared.data.model.Result
+import com.caltatia.shared.data.user.WooUserRepository
 
-class CheckOtpUseCaseImpl : CheckOtpUseCase {
+/**
+ * The shop checks the code against the one it sent to that phone; a code it accepts also signs
+ * that phone in (or registers it), as the one-click sign-in does.
+ */
+class CheckOtpUseCaseImpl(
+    private val wooUserRepository: WooUserRepository
+) : CheckOtpUseCase {
     override suspend operator fun invoke(phoneNumber: String, otp: String): Result<Boolean, Unit> {
-        return if (otp == "1234") {
+        return if (wooUserRepository.loginOrRegister(phoneNumber, otp) is Result.Success) {
             Result.Success(true)
         } else {
             Result.Success(false)

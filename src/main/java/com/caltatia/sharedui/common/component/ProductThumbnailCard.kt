@@ -133,10 +133,11 @@ fun ProductThumbnailCard(
                 // within the padded area.
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data(product.imageUrl.ifEmpty { ColorPainter(MaterialTheme.colorScheme.secondaryContainer) })
+                        .data(product.imageUrl.ifEmpty { null })
                         .crossfade(true)
                         .build(),
                     contentDescription = product.name,
+                    fallback = ColorPainter(MaterialTheme.colorScheme.secondaryContainer),
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(24.dp),
@@ -423,11 +424,13 @@ internal fun ShoeAttributes(product: ProductThumbnail) {
 
                     // Display Color Swatches now
                     colorsHex.take(5).forEach { hex -> // Limiting to 5 swatches
+                        // A color string that does not parse gets no swatch.
+                        val swatch = runCatching { Color(AndroidColor.parseColor(hex)) }.getOrNull() ?: return@forEach
                         Box(
                             modifier = Modifier
                                 .size(8.dp) // Swatch size, slightly smaller than icon for balance
                                 .clip(CircleShape)
-                                .background(Color(AndroidColor.parseColor(hex))) // Use android.graphics.Color
+                                .background(swatch) // Parsed with android.graphics.Color
                                 .padding(start = 0.dp, top = 0.dp, end = 4.dp, bottom = 0.dp)
                         )
                     }
@@ -492,8 +495,9 @@ internal fun RotatingFeatureText(features: List<UiFeature>) {
         return // Don't compose anything if there are no features
     }
 
-    // Remembered so the shown feature survives recompositions between timer ticks.
-    var currentIndex by remember { mutableIntStateOf(0) }
+    // Remembered so the shown feature survives recompositions between timer ticks; a new list
+    // starts again at its first feature.
+    var currentIndex by remember(features) { mutableIntStateOf(0) }
 
     // Keyed on the features list, so a different list cancels and restarts the timer. The effect
     // is also cancelled when this composable leaves composition, which is the only way the loop

@@ -73,7 +73,7 @@ fun rememberSiteAwareDate(rawDate: String, includeTimeInSecondary: Boolean = fal
 }
 
 private fun toSiteADate(parsed: ParsedDisplayDate, includeTimeInSecondary: Boolean): DisplayDate {
-    if (parsed.year <= 0 || parsed.month <= 0 || parsed.day <= 0) {
+    if (parsed.year <= 0 || parsed.month !in 1..12 || parsed.day <= 0) {
         return DisplayDate(primary = parsed.fallback)
     }
 

@@ -74,6 +74,16 @@ class UserAccountTest {
     }
 
     @Test
+    fun checkOtpAcceptsOnlyTheCodeSentToThatPhone() = runBlocking {
+        val phone = "+989121234567"
+        use<SendOtpUseCase>()(phone).first()
+        val otp = server.lastOtp(phone)!!
+        val check = CheckOtpUseCaseImpl(use())
+        assertEquals(Result.Success(false), check(phone, if (otp == "1234") "4321" else "1234"))
+        assertEquals(Result.Success(true), check(phone, otp))
+    }
+
+    @Test
     fun wrongPasswordGivesTheServersMessage() = runBlocking {
         val error = apiError(use<LoginByUserPassUseCase>()("sara", "not-my-password").first())
         assertEquals(403, error.status)

@@ -6,6 +6,7 @@ import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.json.Json
 
 /** Reads WordPress error bodies, whatever other keys they carry. */
@@ -14,7 +15,7 @@ internal val checkoutErrorJson = Json { ignoreUnknownKeys = true }
 /**
  * Runs [request] the way WooOrderClient does: 2xx gives Success with the decoded body, a non-2xx
  * with a decodable WordPress error body ApiError, another non-2xx UnknownError, and anything
- * thrown (including a body that fails to decode) NetworkError.
+ * thrown (including a body that fails to decode) NetworkError; a cancelled caller is passed on.
  */
 internal suspend inline fun <reified T> checkoutCall(
     request: () -> HttpResponse
@@ -36,6 +37,7 @@ internal suspend inline fun <reified T> checkoutCall(
             } ?: NetworkResponse.UnknownError(IllegalStateException("ApiError parse failed. status=${response.status.value}, body=$raw"))
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         NetworkResponse.NetworkError(e)
     }
 }

@@ -18,6 +18,7 @@ import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.http.path
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
@@ -30,7 +31,7 @@ class WooOrderClient (
 
     /**
      * Maps 2xx to Success, a non-2xx with a decodable error body to ApiError, other non-2xx to
-     * UnknownError, and any thrown exception to NetworkError.
+     * UnknownError, and any thrown exception but a cancellation to NetworkError.
      */
     suspend fun getOrderById(orderId: Int): NetworkResponse<WooOrderResponse, WooErrorResponse> {
         return try {
@@ -64,7 +65,8 @@ class WooOrderClient (
             }
         } catch (e: Throwable) {
             // This also catches a 2xx body that fails to decode, so that case returns
-            // NetworkError.
+            // NetworkError. A cancelled caller is passed on, not turned into a result.
+            if (e is CancellationException) throw e
             NetworkResponse.NetworkError(e)
         }
     }
@@ -104,6 +106,7 @@ class WooOrderClient (
                 } ?:  NetworkResponse.UnknownError(IllegalStateException("ApiError parse failed. status=${response.status.value}, body=$raw"))
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             NetworkResponse.NetworkError(e)
         }
     }
