@@ -256,7 +256,6 @@ fun SharedShopRoot(
     }
 
     LaunchedEffect(cartState.cartItemCount) {
-        cartCount = cartState.cartItemCount
         onCartCountChanged?.invoke(cartState.cartItemCount)
     }
 
