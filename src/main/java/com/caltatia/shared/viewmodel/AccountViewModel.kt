@@ -449,7 +449,7 @@ class AccountViewModel(
     }
 
     /** Registers the device's push token with the signed-in user, when the device has one. */
-    internal fun updateFTMToken() {
+    internal fun updateFcmToken() {
         val token = appPreferences.getFcmToken()?.takeIf { it.isNotBlank() } ?: return
         scope.launch {
             val details = (getCurrentUserUseCase().first() as? Result.Success)?.data ?: return@launch

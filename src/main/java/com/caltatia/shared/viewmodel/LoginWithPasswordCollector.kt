@@ -27,7 +27,7 @@ internal class LoginWithPasswordCollector(
                 )
             }
             viewModel.fetchUserDetailsAndOrders()
-            viewModel.updateFTMToken()
+            viewModel.updateFcmToken()
         }
 
         is Result.Failure -> {

@@ -29,7 +29,7 @@ internal class SignupWithPasswordCollector(
                 }
                 // These run after the switch to LoggedIn, so they act on the logged-in state.
                 viewModel.fetchUserDetailsAndOrders()
-                viewModel.updateFTMToken()
+                viewModel.updateFcmToken()
             }
 
             is Result.Failure -> {

@@ -48,7 +48,7 @@ internal class VerifyOtpCollector(
                     viewModel.checkLoginStatus()
                 }
                 // Runs for both register and login successes.
-                viewModel.updateFTMToken()
+                viewModel.updateFcmToken()
             }
 
             is Result.Failure -> {
