@@ -2,7 +2,7 @@ package com.caltatia.shared.viewmodel
 
 import com.caltatia.shared.data.model.Link
 
-internal suspend fun HomeViewModel.onLinkClick(link: Link) {
+internal suspend fun HomeViewModel.handleLinkClick(link: Link) {
     // Checked in order, so the first matching kind wins; unmatched links are ignored.
     when {
         link.isProductLink -> {

@@ -27,9 +27,6 @@ import com.caltatia.shared.domain.user.CheckLoginUserUseCase
 import com.caltatia.shared.domain.user.ObserveLanguageUseCase
 import com.caltatia.shared.domain.user.CheckSuperUserUseCase
 import com.caltatia.shared.domain.user.GetAllStoryViewUseCase
-// The member onLinkClick below shadows the extension in HomeViewModelOnLinkClick.kt; the alias
-// reaches the extension, which does the work.
-import com.caltatia.shared.viewmodel.onLinkClick as handleLinkClick
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
