@@ -73,12 +73,11 @@ internal class ConfirmOrderCollector(
                 // For any other gateway, only a non-blank payment URL changes the status; with a
                 // null or blank URL the status is left as it was.
                 if (!order.paymentUrl.isNullOrBlank()) {
-                    val orderId = order.id
                     viewModel._state.update {
                         it.copy(
                             placeOrderStatus = PlaceOrderStatus.AwaitingPayment(
                                 paymentUrl = order.paymentUrl,
-                                orderId = orderId
+                                orderId = order.id
                             )
                         )
                     }
