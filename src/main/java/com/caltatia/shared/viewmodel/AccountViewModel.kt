@@ -805,7 +805,7 @@ class AccountViewModel(
         scope.cancel()
     }
 
-    private companion object {
+    internal companion object {
         /** The phone code sign-in is for the base site's (Iranian) mobile numbers. */
         const val OTP_COUNTRY_CODE = "+98"
         const val SITE_B_COUNTRY_CODE = "+971"

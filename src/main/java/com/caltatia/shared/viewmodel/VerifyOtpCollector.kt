@@ -36,7 +36,7 @@ internal class VerifyOtpCollector(
                             isLoading = false,
                             newUserDetails =
                                 UserDetails(
-                                    phoneNumber = PhoneNumberFormatter.normalize("+98", phoneNumber),
+                                    phoneNumber = PhoneNumberFormatter.normalize(AccountViewModel.OTP_COUNTRY_CODE, phoneNumber),
                                 ),
                             newUserDetailsErrors = FieldErrors(),
                         )
