@@ -1,7 +1,6 @@
 package com.caltatia.shared.viewmodel
 
 import com.caltatia.shared.data.model.Brand
-import kotlin.comparisons.compareValues
 
 internal class OrderMapComparator(
     private val orderMap: Map<String, Int>

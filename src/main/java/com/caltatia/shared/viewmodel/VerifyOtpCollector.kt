@@ -6,7 +6,6 @@ import com.caltatia.shared.data.model.Result
 import com.caltatia.shared.data.model.UserDetails
 import com.caltatia.shared.util.PhoneNumberFormatter
 
-import kotlin.collections.listOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
