@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface LoginOrRegisterUseCase {
     /**
-     * Takes a name and an otp; the outcome arrives as an ActionType or a GeneralError.
+     * Takes a phone number and an otp; the outcome arrives as an ActionType or a GeneralError.
      */
-    suspend operator fun invoke(name: String, otp: String): Flow<Result<ActionType, GeneralError>>
+    suspend operator fun invoke(phoneNumber: String, otp: String): Flow<Result<ActionType, GeneralError>>
 }

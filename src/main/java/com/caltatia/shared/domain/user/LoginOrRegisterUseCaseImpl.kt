@@ -11,10 +11,10 @@ class LoginOrRegisterUseCaseImpl(
     private val userRepository: WooUserRepository,
 ) : LoginOrRegisterUseCase {
     /**
-     * Cold flow: each collection calls loginOrRegister again with the same name and otp.
+     * Cold flow: each collection calls loginOrRegister again with the same phone number and otp.
      */
-    override suspend operator fun invoke(name: String, otp: String): Flow<Result<ActionType, GeneralError>> =
+    override suspend operator fun invoke(phoneNumber: String, otp: String): Flow<Result<ActionType, GeneralError>> =
         flow {
-            emit(userRepository.loginOrRegister(name, otp))
+            emit(userRepository.loginOrRegister(phoneNumber, otp))
         }
 }
