@@ -9,12 +9,12 @@ interface UpdateCartItemUseCase {
     /**
      * Decreases the quantity of the specified cart item.
      */
-    suspend fun decreaseCartItemQuantity(cartItemId: Int, variationId: Int = 0)
+    suspend fun decreaseCartItemQuantity(productId: Int, variationId: Int = 0)
 
     /**
      * Increases the quantity of the specified cart item.
      */
-    suspend fun increaseCartItemQuantity(cartItemId: Int, variationId: Int = 0)
+    suspend fun increaseCartItemQuantity(productId: Int, variationId: Int = 0)
 
     /**
      * Removes the specified cart item from the cart.

@@ -10,12 +10,12 @@ class UpdateCartItemUseCaseImpl(
     /**
      * Quantity changes are keyed by the id pair, and no quantity range is enforced in this class.
      */
-    override suspend fun increaseCartItemQuantity(cartItemId: Int, variationId: Int) {
-        this.cartRepository.increaseCartItemQuantity(cartItemId, variationId)
+    override suspend fun increaseCartItemQuantity(productId: Int, variationId: Int) {
+        this.cartRepository.increaseCartItemQuantity(productId, variationId)
     }
 
-    override suspend fun decreaseCartItemQuantity(cartItemId: Int, variationId: Int) {
-        this.cartRepository.decreaseCartItemQuantity(cartItemId, variationId)
+    override suspend fun decreaseCartItemQuantity(productId: Int, variationId: Int) {
+        this.cartRepository.decreaseCartItemQuantity(productId, variationId)
     }
 
     /**
