@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.flow
 class GetTopReviewsUseCaseImpl(private val productRepository: WooProductRepository) : GetTopReviewsUseCase {
     override suspend fun invoke(productId: Int): Flow<Result<List<Review>, GeneralError>> = flow {
         val filterParams = mapOf("product" to productId.toString())
-        val response = productRepository.getReviewList(filterParams)
-        emit(response)
+        emit(productRepository.getReviewList(filterParams))
     }
 }

@@ -17,8 +17,7 @@ internal class GetAttributeTermsUseCaseImpl(
      * collection, and exactly one Result is emitted.
      */
     override suspend operator fun invoke(listType: AttributeTermsListType): Flow<Result<List<AttributeTerm>, GeneralError>> = flow {
-        val result = wooProductRepository.getAttributeTerms(listType)
-        emit(result)
+        emit(wooProductRepository.getAttributeTerms(listType))
     }
 
     /**
@@ -29,7 +28,6 @@ internal class GetAttributeTermsUseCaseImpl(
         attributeId: Int,
         queries: Map<String, String>,
     ): Flow<Result<List<AttributeTerm>, GeneralError>> = flow {
-        val result = wooProductRepository.getAttributeTerms(attributeId, queries)
-        emit(result)
+        emit(wooProductRepository.getAttributeTerms(attributeId, queries))
     }
 }

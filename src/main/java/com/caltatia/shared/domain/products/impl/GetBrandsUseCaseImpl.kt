@@ -17,15 +17,13 @@ internal class GetBrandsUseCaseImpl(
      * receives one Result.
      */
     override suspend operator fun invoke(type: BrandListType): Flow<Result<List<Brand>, GeneralError>> = flow {
-        val result = wooProductRepository.getBrandList(type)
-        emit(result)
+        emit(wooProductRepository.getBrandList(type))
     }
 
     /**
      * Queries go to the repository as given; no defaults are added here.
      */
     override suspend fun invoke(queries: Map<String, String>): Flow<Result<List<Brand>, GeneralError>> = flow {
-        val result = wooProductRepository.getBrandList(queries)
-        emit(result)
+        emit(wooProductRepository.getBrandList(queries))
     }
 }

@@ -14,7 +14,6 @@ internal class GetProductListStreamUseCaseImpl(
     override fun invoke(filters: List<FilterCriterion>): Flow<PagingData<ProductThumbnail>> {
         // Filters become the query map once, when invoke runs; every collection of the returned
         // paging flow uses that same map.
-        val queryData = filters.toQueryMap()
-        return wooProductRepository.getProductListStream(queryData)
+        return wooProductRepository.getProductListStream(filters.toQueryMap())
     }
 }
