@@ -11,17 +11,17 @@ class UpdateCartItemUseCaseImpl(
      * Quantity changes are keyed by the id pair, and no quantity range is enforced in this class.
      */
     override suspend fun increaseCartItemQuantity(productId: Int, variationId: Int) {
-        this.cartRepository.increaseCartItemQuantity(productId, variationId)
+        cartRepository.increaseCartItemQuantity(productId, variationId)
     }
 
     override suspend fun decreaseCartItemQuantity(productId: Int, variationId: Int) {
-        this.cartRepository.decreaseCartItemQuantity(productId, variationId)
+        cartRepository.decreaseCartItemQuantity(productId, variationId)
     }
 
     /**
      * Removal takes the full item, unlike the quantity methods above, which take ids.
      */
     override suspend fun removeCartItem(cartItem: CartItem) {
-        this.cartRepository.removeCartItem(cartItem)
+        cartRepository.removeCartItem(cartItem)
     }
 }
