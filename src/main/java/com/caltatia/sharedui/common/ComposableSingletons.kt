@@ -20,35 +20,35 @@ internal object ComposableSingletons {
     /**
      * Held as vals on an object, so each lambda is one instance reused on every composition.
      */
-    internal object LoginPromptDialogKt {
+    internal object LoginPromptDialog {
         /**
          * RowScope receiver: content for a row-laid-out slot. The label is resolved from resources
          * during composition.
          */
-        internal val `lambda$1131999760`: @Composable RowScope.() -> Unit = {
+        internal val goToLoginLabel: @Composable RowScope.() -> Unit = {
             Text(stringResource(Res.string.go_to_login))
         }
 
-        internal val `lambda$697494162`: @Composable RowScope.() -> Unit = {
+        internal val cancelLabel: @Composable RowScope.() -> Unit = {
             Text(stringResource(Res.string.cancel))
         }
 
         /**
          * The content description reuses login_required, so screen readers hear the same text that
-         * `lambda$282354775` shows.
+         * loginRequiredTitle shows.
          */
-        internal val `lambda$-1647876074`: @Composable () -> Unit = {
+        internal val loginRequiredIcon: @Composable () -> Unit = {
             Icon(
                 Icons.Outlined.Person,
                 contentDescription = stringResource(Res.string.login_required)
             )
         }
 
-        internal val `lambda$282354775`: @Composable () -> Unit = {
+        internal val loginRequiredTitle: @Composable () -> Unit = {
             Text(stringResource(Res.string.login_required))
         }
 
-        internal val `lambda$-2082381672`: @Composable () -> Unit = {
+        internal val loginRequiredText: @Composable () -> Unit = {
             Text(stringResource(Res.string.login_required_text))
         }
     }

@@ -10,10 +10,10 @@ fun LoginPromptDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     // button calls onConfirm.
     AlertDialog(
         onDismissRequest = onDismiss,
-        icon = ComposableSingletons.LoginPromptDialogKt.`lambda$-1647876074`,
-        title = ComposableSingletons.LoginPromptDialogKt.`lambda$282354775`,
-        text = ComposableSingletons.LoginPromptDialogKt.`lambda$-2082381672`,
-        confirmButton = { TextButton(onClick = onConfirm, content = ComposableSingletons.LoginPromptDialogKt.`lambda$1131999760`) },
-        dismissButton = { TextButton(onClick = onDismiss, content = ComposableSingletons.LoginPromptDialogKt.`lambda$697494162`) }
+        icon = ComposableSingletons.LoginPromptDialog.loginRequiredIcon,
+        title = ComposableSingletons.LoginPromptDialog.loginRequiredTitle,
+        text = ComposableSingletons.LoginPromptDialog.loginRequiredText,
+        confirmButton = { TextButton(onClick = onConfirm, content = ComposableSingletons.LoginPromptDialog.goToLoginLabel) },
+        dismissButton = { TextButton(onClick = onDismiss, content = ComposableSingletons.LoginPromptDialog.cancelLabel) }
     )
 }
