@@ -29,7 +29,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.caltatia.shared.viewmodel.CategoryScreenState
 import com.caltatia.shared.viewmodel.CategoryViewModel
-import com.caltatia.sharedui.common.component.`ComposableSingletons$SearchAppBarKt`
+import com.caltatia.sharedui.common.component.SearchAppBarSingletons
 import com.caltatia.sharedui.resources.Res
 import com.caltatia.sharedui.resources.no_results_found
 import com.caltatia.sharedui.resources.show_all_results
@@ -108,12 +108,12 @@ private fun CategorySearchField(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        placeholder = `ComposableSingletons$SearchAppBarKt`.`lambda$_1024133584`,
-        leadingIcon = `ComposableSingletons$SearchAppBarKt`.`lambda$_375906127`,
+        placeholder = SearchAppBarSingletons.searchHint,
+        leadingIcon = SearchAppBarSingletons.searchIcon,
         trailingIcon = if (query.isNotEmpty()) {
             {
                 IconButton(onClick = { onQueryChange("") }) {
-                    `ComposableSingletons$SearchAppBarKt`.`lambda$886429931`()
+                    SearchAppBarSingletons.clearSearchIcon()
                 }
             }
         } else {

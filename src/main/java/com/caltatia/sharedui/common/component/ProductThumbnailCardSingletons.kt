@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
  */
 object ProductThumbnailCardSingletons {
 
-    internal val `lambda$1165506217`: @Composable () -> Unit = {
+    internal val addToCartIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.AddShoppingCart,
             contentDescription = "Add to Cart",
@@ -34,7 +34,7 @@ object ProductThumbnailCardSingletons {
     /**
      * Drawn once per feature value, keeping each one to a single ellipsized line.
      */
-    internal val `lambda$1190074619`: @Composable AnimatedContentScope.(UiFeature) -> Unit = { feature ->
+    internal val featureRow: @Composable AnimatedContentScope.(UiFeature) -> Unit = { feature ->
         Row(verticalAlignment = Alignment.CenterVertically) {
             // With no icon, the icon and its 4dp spacer are both skipped, so the text starts
             // flush.

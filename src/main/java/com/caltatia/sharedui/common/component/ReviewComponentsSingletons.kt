@@ -18,13 +18,13 @@ import com.caltatia.sharedui.resources.reply
 
 import org.jetbrains.compose.resources.stringResource
 
-object `ComposableSingletons$ReviewComponentsKt` {
+object ReviewComponentsSingletons {
 
     /**
      * The RowScope receiver puts the 16dp icon, the 4dp gap and the label side by side. The icon
      * has no content description because the "reply" text next to it already names the action.
      */
-    internal val `lambda$_931212110`: @Composable RowScope.() -> Unit = {
+    internal val replyButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.Reply,
             contentDescription = null,

@@ -13,19 +13,19 @@ import com.caltatia.sharedui.resources.search_anything
 
 import org.jetbrains.compose.resources.stringResource
 
-object `ComposableSingletons$SearchAppBarKt` {
+object SearchAppBarSingletons {
 
     /**
      * The hint text is drawn at 50% alpha of onSurfaceVariant, the same tint as the search icon.
      */
-    internal val `lambda$_1024133584`: @Composable () -> Unit = {
+    internal val searchHint: @Composable () -> Unit = {
         Text(
             stringResource(Res.string.search_anything),
             color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.5f)
         )
     }
 
-    internal val `lambda$_375906127`: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Search,
             contentDescription = "Search Icon",
@@ -36,7 +36,7 @@ object `ComposableSingletons$SearchAppBarKt` {
     /**
      * Unlike the hint and the search icon, this close icon uses full-alpha onSurfaceVariant.
      */
-    internal val `lambda$886429931`: @Composable () -> Unit = {
+    internal val clearSearchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = "Clear Search",
