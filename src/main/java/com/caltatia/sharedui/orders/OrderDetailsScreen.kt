@@ -95,7 +95,7 @@ fun OrderDetailsScreen(
                     val onRetry = remember(viewModel) { OrderDetailsRetryFunction(viewModel) }
                     Button(
                         onClick = { onRetry() },
-                        content = OrderDetailsScreenSingletons.`lambda$_1982848021`,
+                        content = OrderDetailsScreenSingletons.retryButtonLabel,
                     )
                 }
             }

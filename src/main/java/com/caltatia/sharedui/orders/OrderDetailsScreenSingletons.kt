@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object OrderDetailsScreenSingletons {
     // Label of the retry button
-    internal val `lambda$_1982848021`: @Composable RowScope.() -> Unit = {
+    internal val retryButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.try_again),
         )

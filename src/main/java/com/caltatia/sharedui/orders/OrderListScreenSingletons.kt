@@ -15,7 +15,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object OrderListScreenSingletons {
     // Screen title
-    internal val `lambda$1021002570`: @Composable () -> Unit = {
+    internal val title: @Composable () -> Unit = {
         Text(
             text = stringResource(Res.string.my_orders),
             style = MaterialTheme.typography.titleMedium,
@@ -23,12 +23,12 @@ internal object OrderListScreenSingletons {
     }
 
     // Placeholder rows shown while the list is loading
-    internal val `lambda$_1528454485`: @Composable LazyItemScope.(Int) -> Unit = {
+    internal val loadingPlaceholderItem: @Composable LazyItemScope.(Int) -> Unit = {
         OrderSummaryCardPlaceholder()
     }
 
     // Placeholder row shown while the next page is loading
-    internal val `lambda$_1476963459`: @Composable LazyItemScope.() -> Unit = {
+    internal val appendPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
         OrderSummaryCardPlaceholder()
     }
 }
