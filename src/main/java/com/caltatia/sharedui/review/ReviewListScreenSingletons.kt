@@ -36,71 +36,71 @@ import org.jetbrains.compose.resources.stringResource
  * them as unused.
  */
 @Suppress("unused")
-public object ComposableSingletonsReviewListScreen {
+public object ReviewListScreenSingletons {
   /**
    * The content takes a RowScope receiver, so it can only be passed where a row scope is supplied,
    * such as button content.
    */
-  private val lambda1082036009: @Composable (RowScope.() -> Unit) =
+  private val _reviewSubmittedOkButton: @Composable (RowScope.() -> Unit) =
       {
       Text(text = stringResource(Res.string.shared_ok))
     }
 
-  private var lambda2120380066: @Composable () -> Unit = { ->
+  private var _reviewSubmittedTitle: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.review_submit_success_title))
     }
 
-  private var lambda1418445473: @Composable () -> Unit = { ->
+  private var _reviewSubmittedMessage: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.review_submit_success_message))
     }
 
-  private val lambda937626314: @Composable (RowScope.() -> Unit) =
+  private val _replySubmittedOkButton: @Composable (RowScope.() -> Unit) =
       {
       Text(text = stringResource(Res.string.shared_ok))
     }
 
-  private var lambda1975970371: @Composable () -> Unit = { ->
+  private var _replySubmittedTitle: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_submit_success_title))
     }
 
-  private var lambda1274035778: @Composable () -> Unit = { ->
+  private var _replySubmittedMessage: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_submit_success_message))
     }
 
-  private val lambda793216619: @Composable (RowScope.() -> Unit) =
+  private val _replyErrorOkButton: @Composable (RowScope.() -> Unit) =
       {
       Text(text = stringResource(Res.string.shared_ok))
     }
 
-  private var lambda1831560676: @Composable () -> Unit = { ->
+  private var _replyErrorTitle: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_submit_error_title))
     }
 
-  private var lambda1129626083: @Composable () -> Unit = { ->
+  private var _replyErrorMessage: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_submit_error_message))
     }
 
-  private val lambda755062262: @Composable (RowScope.() -> Unit) =
+  private val _cancelButton: @Composable (RowScope.() -> Unit) =
       {
       Text(text = stringResource(Res.string.cancel))
     }
 
-  private var lambda1687150981: @Composable () -> Unit = { ->
+  private var _replyDialogTitle: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_to_review))
     }
 
-  private var lambda1151455722: @Composable () -> Unit = { ->
+  private var _replyFieldLabel: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_field_label))
     }
 
-  private var lambda1859459192: @Composable () -> Unit = { ->
+  private var _writeReviewIcon: @Composable () -> Unit = { ->
       Icon(imageVector = Icons.Filled.Edit, contentDescription = "Write a review")
     }
 
   /**
    * The Int is the item index. It is ignored, so every row shows the same placeholder card.
    */
-  private val lambda1929767109: @Composable (LazyItemScope.(Int) -> Unit) =
+  private val _loadingPlaceholderItem: @Composable (LazyItemScope.(Int) -> Unit) =
       {
       OrderSummaryCardPlaceholder()
     }
@@ -108,107 +108,81 @@ public object ComposableSingletonsReviewListScreen {
   /**
    * This is the same placeholder for a single item, which takes no index.
    */
-  private var lambda465470131: @Composable (LazyItemScope.() -> Unit) = {
+  private var _appendPlaceholderItem: @Composable (LazyItemScope.() -> Unit) = {
       OrderSummaryCardPlaceholder()
     }
 
   /**
    * A fixed 50dp gap, emitted as its own lazy-list item.
    */
-  private var lambda16301215: @Composable (LazyItemScope.() -> Unit) =
+  private var _bottomSpacerItem: @Composable (LazyItemScope.() -> Unit) =
       {
       Spacer(modifier = Modifier.height(50.dp))
     }
 
-  private var lambda812037025: @Composable () -> Unit = { ->
+  private var _reviewFieldLabel: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.review_field_label))
     }
 
   /**
    * The heading and its 12dp gap are emitted together in one lazy item.
    */
-  private var lambda1979358752: @Composable (LazyItemScope.() -> Unit) = {
+  private var _criteriaTitleItem: @Composable (LazyItemScope.() -> Unit) = {
       Text(text = stringResource(Res.string.criteria_ratings_title), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
       Spacer(modifier = Modifier.height(12.dp))
     }
 
-  /**
-   * JvmName fixes the JVM getter name, with "-" written as "$_". Callers compiled against these
-   * names break if they change.
-   */
-  public val `lambda-1082036009`: @Composable (RowScope.() -> Unit)
-    @JvmName("getLambda\$_1082036009\$shared_ui")
-    get() = lambda1082036009
+  public val reviewSubmittedOkButton: @Composable (RowScope.() -> Unit)
+    get() = _reviewSubmittedOkButton
 
-  public val `lambda-2120380066`: @Composable () -> Unit
-    @JvmName("getLambda\$_2120380066\$shared_ui")
-    get() = lambda2120380066
+  public val reviewSubmittedTitle: @Composable () -> Unit
+    get() = _reviewSubmittedTitle
 
-  public val `lambda-1418445473`: @Composable () -> Unit
-    @JvmName("getLambda\$_1418445473\$shared_ui")
-    get() = lambda1418445473
+  public val reviewSubmittedMessage: @Composable () -> Unit
+    get() = _reviewSubmittedMessage
 
-  public val `lambda-937626314`: @Composable (RowScope.() -> Unit)
-    @JvmName("getLambda\$_937626314\$shared_ui")
-    get() = lambda937626314
+  public val replySubmittedOkButton: @Composable (RowScope.() -> Unit)
+    get() = _replySubmittedOkButton
 
-  public val `lambda-1975970371`: @Composable () -> Unit
-    @JvmName("getLambda\$_1975970371\$shared_ui")
-    get() = lambda1975970371
+  public val replySubmittedTitle: @Composable () -> Unit
+    get() = _replySubmittedTitle
 
-  public val `lambda-1274035778`: @Composable () -> Unit
-    @JvmName("getLambda\$_1274035778\$shared_ui")
-    get() = lambda1274035778
+  public val replySubmittedMessage: @Composable () -> Unit
+    get() = _replySubmittedMessage
 
-  public val `lambda-793216619`: @Composable (RowScope.() -> Unit)
-    @JvmName("getLambda\$_793216619\$shared_ui")
-    get() = lambda793216619
+  public val replyErrorOkButton: @Composable (RowScope.() -> Unit)
+    get() = _replyErrorOkButton
 
-  public val `lambda-1831560676`: @Composable () -> Unit
-    @JvmName("getLambda\$_1831560676\$shared_ui")
-    get() = lambda1831560676
+  public val replyErrorTitle: @Composable () -> Unit
+    get() = _replyErrorTitle
 
-  public val `lambda-1129626083`: @Composable () -> Unit
-    @JvmName("getLambda\$_1129626083\$shared_ui")
-    get() = lambda1129626083
+  public val replyErrorMessage: @Composable () -> Unit
+    get() = _replyErrorMessage
 
-  /**
-   * This property's name uses "$" rather than "-", so its getter name carries no "_". The same
-   * holds for the two lambdas at 168 and 172.
-   */
-  public val `lambda$755062262`: @Composable (RowScope.() -> Unit)
-    @JvmName("getLambda\$755062262\$shared_ui")
-    get() = lambda755062262
+  public val cancelButton: @Composable (RowScope.() -> Unit)
+    get() = _cancelButton
 
-  public val `lambda-1687150981`: @Composable () -> Unit
-    @JvmName("getLambda\$_1687150981\$shared_ui")
-    get() = lambda1687150981
+  public val replyDialogTitle: @Composable () -> Unit
+    get() = _replyDialogTitle
 
-  public val `lambda-1151455722`: @Composable () -> Unit
-    @JvmName("getLambda\$_1151455722\$shared_ui")
-    get() = lambda1151455722
+  public val replyFieldLabel: @Composable () -> Unit
+    get() = _replyFieldLabel
 
-  public val `lambda-1859459192`: @Composable () -> Unit
-    @JvmName("getLambda\$_1859459192\$shared_ui")
-    get() = lambda1859459192
+  public val writeReviewIcon: @Composable () -> Unit
+    get() = _writeReviewIcon
 
-  public val `lambda$1929767109`: @Composable (LazyItemScope.(Int) -> Unit)
-    @JvmName("getLambda\$1929767109\$shared_ui")
-    get() = lambda1929767109
+  public val loadingPlaceholderItem: @Composable (LazyItemScope.(Int) -> Unit)
+    get() = _loadingPlaceholderItem
 
-  public val `lambda$465470131`: @Composable (LazyItemScope.() -> Unit)
-    @JvmName("getLambda\$465470131\$shared_ui")
-    get() = lambda465470131
+  public val appendPlaceholderItem: @Composable (LazyItemScope.() -> Unit)
+    get() = _appendPlaceholderItem
 
-  public val `lambda-16301215`: @Composable (LazyItemScope.() -> Unit)
-    @JvmName("getLambda\$_16301215\$shared_ui")
-    get() = lambda16301215
+  public val bottomSpacerItem: @Composable (LazyItemScope.() -> Unit)
+    get() = _bottomSpacerItem
 
-  public val `lambda-812037025`: @Composable () -> Unit
-    @JvmName("getLambda\$_812037025\$shared_ui")
-    get() = lambda812037025
+  public val reviewFieldLabel: @Composable () -> Unit
+    get() = _reviewFieldLabel
 
-  public val `lambda-1979358752`: @Composable (LazyItemScope.() -> Unit)
-    @JvmName("getLambda\$_1979358752\$shared_ui")
-    get() = lambda1979358752
+  public val criteriaTitleItem: @Composable (LazyItemScope.() -> Unit)
+    get() = _criteriaTitleItem
 }
