@@ -34,7 +34,7 @@ import coil3.compose.AsyncImage
 import com.caltatia.shared.data.model.ProductThumbnail
 import com.caltatia.shared.data.model.StoryItem
 import com.caltatia.shared.viewmodel.CartFeedbackEvent
-import com.caltatia.sharedui.common.component.CartIQuantityButtons
+import com.caltatia.sharedui.common.component.CartQuantityButtons
 import com.caltatia.sharedui.common.component.FavoriteIconButton
 import com.caltatia.sharedui.common.component.PriceView2
 import com.caltatia.sharedui.common.component.StoryPreviewItem
@@ -127,7 +127,7 @@ fun PlatformSmallProductCard(
                     .background(MaterialTheme.colorScheme.surface.copy(alpha = 0.9f), RoundedCornerShape(4.dp)),
             ) {
                 if (cartCounter > 0) {
-                    CartIQuantityButtons(
+                    CartQuantityButtons(
                         quantity = cartCounter,
                         maxQuantity = 12,
                         onIncreaseQuantity = onAddToCart,

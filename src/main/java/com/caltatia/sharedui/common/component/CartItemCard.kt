@@ -136,7 +136,7 @@ fun CartItemCard(
                 ) {
                     if (onIncreaseQuantity != null && onDecreaseQuantity != null) {
                         // Without stock management up to 12 may be ordered, as on the product cards.
-                        CartIQuantityButtons(
+                        CartQuantityButtons(
                             quantity = item.quantity,
                             maxQuantity = if (item.manageStock) item.currentStock ?: 0 else 12,
                             onIncreaseQuantity = onIncreaseQuantity,

@@ -195,7 +195,7 @@ fun ProductThumbnailCard(
                     ) { isInCart ->
                         if (isInCart) {
                             // Show Quantity Buttons
-                            CartIQuantityButtons(
+                            CartQuantityButtons(
                                 quantity = inCartQuantity,
                                 maxQuantity = maxQuantity,
                                 onIncreaseQuantity = { onAddToCartClick(product.id) },

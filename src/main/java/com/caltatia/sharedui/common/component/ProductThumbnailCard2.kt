@@ -112,7 +112,7 @@ fun ProductThumbnailCard2(
                             .background(MaterialTheme.colorScheme.surface.copy(alpha = 0.9f), RoundedCornerShape(4.dp)),
                     ) {
                         if (cartCount > 0) {
-                            CartIQuantityButtons(
+                            CartQuantityButtons(
                                 quantity = cartCount,
                                 maxQuantity = cartCountLimit,
                                 onIncreaseQuantity = { onAddToCartClick(product.id) },

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
  * renders and reports taps.
  */
 @Composable
-fun CartIQuantityButtons(
+fun CartQuantityButtons(
     quantity: Int,
     maxQuantity: Int,
     onIncreaseQuantity: () -> Unit,
