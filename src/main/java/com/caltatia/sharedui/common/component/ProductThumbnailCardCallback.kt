@@ -4,5 +4,5 @@ package com.caltatia.sharedui.common.component
  * Ignores the value and always returns null.
  */
 private object ProductThumbnailCardCallback : (Double) -> Nothing? {
-    override fun invoke(p1: Double): Nothing? = null
+    override fun invoke(value: Double): Nothing? = null
 }
