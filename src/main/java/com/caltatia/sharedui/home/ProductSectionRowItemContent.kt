@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 
 import com.caltatia.shared.data.model.ProductThumbnail
-import com.caltatia.sharedui.common.component.ProductThumbnailCard2
+import com.caltatia.sharedui.common.component.ProductThumbnailListCard
 
 /**
  * Shows items as a horizontally scrolling row of cards at itemWidth.
@@ -41,7 +41,7 @@ internal fun ProductSectionRow(
 
             // With stock management the limit is item.stock as-is, so zero stock gives a limit of
             // 0.
-            ProductThumbnailCard2(
+            ProductThumbnailListCard(
                 product = item,
                 isFavorite = isFavorite(item.id),
                 modifier = Modifier

@@ -37,7 +37,7 @@ import com.caltatia.shared.data.model.ProductThumbnail
 import com.caltatia.shared.viewmodel.CartFeedbackEvent
 import com.caltatia.shared.viewmodel.ProductListViewModel
 import com.caltatia.sharedui.common.component.PlatformTopBar
-import com.caltatia.sharedui.common.component.ProductThumbnailCard2
+import com.caltatia.sharedui.common.component.ProductThumbnailListCard
 import com.caltatia.sharedui.common.component.platformUsesCupertinoChrome
 import com.caltatia.sharedui.resources.Res
 import com.caltatia.sharedui.resources.cart_added_message
@@ -281,7 +281,7 @@ private fun ProductListContent(
                 val thumbnail = items[index]
                 // A slot whose page has not loaded stays empty.
                 if (thumbnail != null) {
-                    ProductThumbnailCard2(
+                    ProductThumbnailListCard(
                         product = thumbnail,
                         onClick = { onProductClick(thumbnail.id) },
                         modifier = Modifier

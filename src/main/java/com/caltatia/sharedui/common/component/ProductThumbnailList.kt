@@ -23,7 +23,7 @@ fun ProductThumbnailList(
         // Ids must be unique within the list, since LazyColumn rejects duplicate keys; the keys
         // keep each item's state when items move.
         items(products, key = { it.id }) { product ->
-            ProductThumbnailCard2(
+            ProductThumbnailListCard(
                 product = product,
                 onClick = onProductClick,
                 onFavoriteClick = { _, _ -> },

@@ -50,7 +50,7 @@ import org.jetbrains.compose.resources.stringResource
  * height against its width; the cart stepper stops at [cartCountLimit].
  */
 @Composable
-fun ProductThumbnailCard2(
+fun ProductThumbnailListCard(
     product: ProductThumbnail,
     onClick: (Int) -> Unit,
     modifier: Modifier = Modifier,
