@@ -59,7 +59,7 @@ fun SiteAwareDateText(
 fun rememberSiteAwareDate(rawDate: String, includeTimeInSecondary: Boolean = false): DisplayDate {
     // Lowercased so "FA" also selects the Jalali date.
     val appLanguage = LocalAppLanguage.current.lowercase()
-    val firstLangDate = if (appLanguage == "fa") {
+    return if (appLanguage == "fa") {
         toSiteADate(
             parsed = toDisplayDate(rawDate),
             includeTimeInSecondary = includeTimeInSecondary,
@@ -69,7 +69,6 @@ fun rememberSiteAwareDate(rawDate: String, includeTimeInSecondary: Boolean = fal
             primary = toDisplayDate(rawDate).gregorian,
         )
     }
-    return firstLangDate
 }
 
 private fun toSiteADate(parsed: ParsedDisplayDate, includeTimeInSecondary: Boolean): DisplayDate {
