@@ -61,12 +61,12 @@ fun rememberSiteAwareDate(rawDate: String, includeTimeInSecondary: Boolean = fal
     val appLanguage = LocalAppLanguage.current.lowercase()
     return if (appLanguage == "fa") {
         toSiteADate(
-            parsed = toDisplayDate(rawDate),
+            parsed = parseDisplayDate(rawDate),
             includeTimeInSecondary = includeTimeInSecondary,
         )
     } else {
         DisplayDate(
-            primary = toDisplayDate(rawDate).gregorian,
+            primary = parseDisplayDate(rawDate).gregorian,
         )
     }
 }
@@ -85,7 +85,7 @@ private fun toSiteADate(parsed: ParsedDisplayDate, includeTimeInSecondary: Boole
     return DisplayDate(primary = primary, secondary = secondary)
 }
 
-private fun toDisplayDate(rawDate: String): ParsedDisplayDate {
+private fun parseDisplayDate(rawDate: String): ParsedDisplayDate {
     val cleaned = rawDate.trim()
     if (cleaned.isBlank()) {
         return ParsedDisplayDate(0, 0, 0, null, rawDate)
