@@ -48,7 +48,7 @@ import org.jetbrains.compose.resources.stringResource
 fun CartItemCard(
     item: CartItem,
     validationMessage: String? = null,
-    discountedPrice: (Double) -> Double? = CartItemCardLambda,
+    discountedPrice: (Double) -> Double? = CartItemCardNoDiscount,
     installmentPriceEnabled: Boolean = false,
     onClick: () -> Unit,
     onRemove: () -> Unit,

@@ -3,7 +3,7 @@ package com.caltatia.sharedui.common.component
 /**
  * Ignores the given Double and always returns null.
  */
-internal object CartItemCardLambda : Function1<Double, Nothing?> {
+internal object CartItemCardNoDiscount : Function1<Double, Nothing?> {
     override fun invoke(value: Double): Nothing? {
         return null
     }
