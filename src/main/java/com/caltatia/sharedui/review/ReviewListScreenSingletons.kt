@@ -46,11 +46,11 @@ public object ReviewListScreenSingletons {
       Text(text = stringResource(Res.string.shared_ok))
     }
 
-  private var _reviewSubmittedTitle: @Composable () -> Unit = { ->
+  private val _reviewSubmittedTitle: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.review_submit_success_title))
     }
 
-  private var _reviewSubmittedMessage: @Composable () -> Unit = { ->
+  private val _reviewSubmittedMessage: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.review_submit_success_message))
     }
 
@@ -59,11 +59,11 @@ public object ReviewListScreenSingletons {
       Text(text = stringResource(Res.string.shared_ok))
     }
 
-  private var _replySubmittedTitle: @Composable () -> Unit = { ->
+  private val _replySubmittedTitle: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_submit_success_title))
     }
 
-  private var _replySubmittedMessage: @Composable () -> Unit = { ->
+  private val _replySubmittedMessage: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_submit_success_message))
     }
 
@@ -72,11 +72,11 @@ public object ReviewListScreenSingletons {
       Text(text = stringResource(Res.string.shared_ok))
     }
 
-  private var _replyErrorTitle: @Composable () -> Unit = { ->
+  private val _replyErrorTitle: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_submit_error_title))
     }
 
-  private var _replyErrorMessage: @Composable () -> Unit = { ->
+  private val _replyErrorMessage: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_submit_error_message))
     }
 
@@ -85,15 +85,15 @@ public object ReviewListScreenSingletons {
       Text(text = stringResource(Res.string.cancel))
     }
 
-  private var _replyDialogTitle: @Composable () -> Unit = { ->
+  private val _replyDialogTitle: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_to_review))
     }
 
-  private var _replyFieldLabel: @Composable () -> Unit = { ->
+  private val _replyFieldLabel: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.reply_field_label))
     }
 
-  private var _writeReviewIcon: @Composable () -> Unit = { ->
+  private val _writeReviewIcon: @Composable () -> Unit = { ->
       Icon(imageVector = Icons.Filled.Edit, contentDescription = "Write a review")
     }
 
@@ -108,26 +108,26 @@ public object ReviewListScreenSingletons {
   /**
    * This is the same placeholder for a single item, which takes no index.
    */
-  private var _appendPlaceholderItem: @Composable (LazyItemScope.() -> Unit) = {
+  private val _appendPlaceholderItem: @Composable (LazyItemScope.() -> Unit) = {
       OrderSummaryCardPlaceholder()
     }
 
   /**
    * A fixed 50dp gap, emitted as its own lazy-list item.
    */
-  private var _bottomSpacerItem: @Composable (LazyItemScope.() -> Unit) =
+  private val _bottomSpacerItem: @Composable (LazyItemScope.() -> Unit) =
       {
       Spacer(modifier = Modifier.height(50.dp))
     }
 
-  private var _reviewFieldLabel: @Composable () -> Unit = { ->
+  private val _reviewFieldLabel: @Composable () -> Unit = { ->
       Text(text = stringResource(Res.string.review_field_label))
     }
 
   /**
    * The heading and its 12dp gap are emitted together in one lazy item.
    */
-  private var _criteriaTitleItem: @Composable (LazyItemScope.() -> Unit) = {
+  private val _criteriaTitleItem: @Composable (LazyItemScope.() -> Unit) = {
       Text(text = stringResource(Res.string.criteria_ratings_title), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
       Spacer(modifier = Modifier.height(12.dp))
     }
