@@ -189,7 +189,7 @@ fun PlatformStoryViewer(
                 )
                 IconButton(
                     onClick = { closeViewer(close, isClosing, isProgressPaused, isVerticalDragging) },
-                    content = StoryPlatformSingletons.`lambda$1543519044`,
+                    content = StoryPlatformSingletons.closeIcon,
                 )
             }
         }

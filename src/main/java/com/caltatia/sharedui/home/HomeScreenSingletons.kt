@@ -20,21 +20,21 @@ internal object HomeScreenSingletons {
     /**
      * A fixed 48dp spacer emitted as its own list item.
      */
-    internal val `lambda$519830222`: @Composable (LazyItemScope.() -> Unit) = @Composable {
+    internal val spacerItem: @Composable (LazyItemScope.() -> Unit) = @Composable {
         Spacer(Modifier.height(48.dp))
     }
 
     /**
      * ForcedUpdateScrim takes no arguments, so this animated content needs no captured state.
      */
-    internal val `lambda$1036603136`: @Composable (AnimatedVisibilityScope.() -> Unit) = @Composable {
+    internal val forcedUpdateScrim: @Composable (AnimatedVisibilityScope.() -> Unit) = @Composable {
         ForcedUpdateScrim()
     }
 
     /**
      * The tint is read from the current theme at composition time.
      */
-    internal val `lambda$-952546965`: @Composable (() -> Unit) = @Composable {
+    internal val moreArrowIcon: @Composable (() -> Unit) = @Composable {
         Icon(
             imageVector = Icons.AutoMirrored.Outlined.ArrowRight,
             contentDescription = "More",

@@ -11,7 +11,7 @@ internal object StoryPlatformSingletons {
     /**
      * The tint is fixed white, not taken from the theme, so it ignores the active color scheme.
      */
-    internal val `lambda$1543519044`: @Composable (() -> Unit) = @Composable {
+    internal val closeIcon: @Composable (() -> Unit) = @Composable {
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = "Close",

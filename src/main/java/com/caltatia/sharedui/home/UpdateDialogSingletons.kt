@@ -18,22 +18,22 @@ internal object UpdateDialogSingletons {
     /**
      * The RowScope receiver matches button content slots.
      */
-    internal val `lambda$-252880813`: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val updateNowLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(stringResource(Res.string.update_now))
     }
 
-    internal val `lambda$688236969`: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val contactSupportLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(stringResource(Res.string.contact_support))
     }
 
-    internal val `lambda$1402430656`: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val laterLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(stringResource(Res.string.later))
     }
 
     /**
      * This one has no receiver, unlike the button labels above.
      */
-    internal val `lambda$-1052678721`: @Composable (() -> Unit) = @Composable {
+    internal val updateAvailableTitle: @Composable (() -> Unit) = @Composable {
         Text(stringResource(Res.string.update_available))
     }
 }

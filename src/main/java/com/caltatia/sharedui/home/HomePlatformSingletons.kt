@@ -17,11 +17,11 @@ internal object HomePlatformSingletons {
     /**
      * The RowScope receiver matches a button's content slot.
      */
-    internal val `lambda$-1979665836`: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val closeLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(stringResource(Res.string.close))
     }
 
-    internal val `lambda$-648473765`: @Composable (() -> Unit) = @Composable {
+    internal val contactSupportTitle: @Composable (() -> Unit) = @Composable {
         Text(stringResource(Res.string.contact_support))
     }
 }
