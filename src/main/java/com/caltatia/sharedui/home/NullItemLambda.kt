@@ -5,5 +5,5 @@ internal object NullItemLambda : (Any?) -> Nothing? {
     /**
      * Returning null for every item keeps all items in one content-type group.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

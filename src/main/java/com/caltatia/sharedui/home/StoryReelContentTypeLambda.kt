@@ -8,7 +8,7 @@ internal class StoryReelContentTypeLambda(
     private val items: List<StoryItem>,
 ) : (Int) -> Any? {
     /**
-     * p1 must be a valid index into items, as in the key lambda.
+     * index must be a valid index into items, as in the key lambda.
      */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -10,5 +10,5 @@ internal class StoryReelKeyLambda(
     /**
      * Keys must be unique across items; LazyRow throws on a duplicate key.
      */
-    override fun invoke(p1: Int): Any = key(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }
