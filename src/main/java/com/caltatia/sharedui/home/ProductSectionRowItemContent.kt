@@ -35,7 +35,7 @@ internal fun ProductSectionRow(
         items(
             count = items.size,
             key = ProductSectionRowKey(key, items),
-            contentType = ProductSectionRowContentType(ProductSectionRowNullKey, items)
+            contentType = ProductSectionRowContentType(ProductSectionRowNullContentType, items)
         ) { index ->
             val item = items[index]
 
