@@ -34,6 +34,7 @@ import coil3.compose.AsyncImage
 import com.caltatia.shared.data.model.ProductThumbnail
 import com.caltatia.shared.data.model.StoryItem
 import com.caltatia.shared.viewmodel.CartFeedbackEvent
+import com.caltatia.shared.viewmodel.ProductDetailState.Companion.CART_QUANTITY_LIMIT
 import com.caltatia.sharedui.common.component.CartQuantityButtons
 import com.caltatia.sharedui.common.component.FavoriteIconButton
 import com.caltatia.sharedui.common.component.PriceView2
@@ -129,7 +130,7 @@ fun PlatformSmallProductCard(
                 if (cartCounter > 0) {
                     CartQuantityButtons(
                         quantity = cartCounter,
-                        maxQuantity = 12,
+                        maxQuantity = CART_QUANTITY_LIMIT,
                         onIncreaseQuantity = onAddToCart,
                         onDecreaseQuantity = onRemoveFromCart,
                     )

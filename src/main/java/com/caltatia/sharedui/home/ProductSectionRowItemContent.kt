@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 
 import com.caltatia.shared.data.model.ProductThumbnail
+import com.caltatia.shared.viewmodel.ProductDetailState.Companion.CART_QUANTITY_LIMIT
 import com.caltatia.sharedui.common.component.ProductThumbnailListCard
 
 /**
@@ -51,7 +52,7 @@ internal fun ProductSectionRow(
                     .fillMaxHeight(),
                 cartCount = cartCounter(item.id),
                 // Without stock management the limit falls back to 12
-                cartCountLimit = if (item.manageStock) item.stock else 12,
+                cartCountLimit = if (item.manageStock) item.stock else CART_QUANTITY_LIMIT,
                 onClick = remember(onProductClick, item) {
                     { onProductClick(item) }
                 },
