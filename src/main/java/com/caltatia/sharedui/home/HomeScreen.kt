@@ -188,7 +188,7 @@ fun HomeScreen(
                             isFavorite = { id -> if (isLoggedIn) state.isFavorite(id) else false },
                             cartCounter = { id -> state.getCartCounter(id) },
                             onProductClick = onProductClick,
-                            onShowMoreProduceClick = {
+                            onShowMoreProductsClick = {
                                 navigateToProductList(mapOf("product_list_title" to newArrivalsTitle))
                             },
                             onAddToCartClick = viewModel::addToCart,
@@ -212,7 +212,7 @@ fun HomeScreen(
                             isFavorite = { id -> if (isLoggedIn) state.isFavorite(id) else false },
                             cartCounter = { id -> state.getCartCounter(id) },
                             onProductClick = onProductClick,
-                            onShowMoreProduceClick = {
+                            onShowMoreProductsClick = {
                                 navigateToProductList(mapOf("product_list_title" to appOffersTitle, "tag" to (ProductListType.Offers.queries["tag"] ?: "")))
                             },
                             onAddToCartClick = viewModel::addToCart,
@@ -236,7 +236,7 @@ fun HomeScreen(
                             isFavorite = { id -> if (isLoggedIn) state.isFavorite(id) else false },
                             cartCounter = { id -> state.getCartCounter(id) },
                             onProductClick = onProductClick,
-                            onShowMoreProduceClick = {
+                            onShowMoreProductsClick = {
                                 navigateToProductList(mapOf("product_list_title" to onSalesTitle, "on_sale" to "true"))
                             },
                             onAddToCartClick = viewModel::addToCart,
@@ -260,7 +260,7 @@ fun HomeScreen(
                             isFavorite = { id -> if (isLoggedIn) state.isFavorite(id) else false },
                             cartCounter = { id -> state.getCartCounter(id) },
                             onProductClick = onProductClick,
-                            onShowMoreProduceClick = {
+                            onShowMoreProductsClick = {
                                 navigateToProductList(mapOf("product_list_title" to featuredTitle, "featured" to "true"))
                             },
                             onAddToCartClick = viewModel::addToCart,
@@ -339,19 +339,19 @@ fun ProductSectionRow(
     isFavorite: (Int) -> Boolean = { false },
     cartCounter: (Int) -> Int = { 0 },
     onProductClick: (Int) -> Unit,
-    onShowMoreProduceClick: () -> Unit,
+    onShowMoreProductsClick: () -> Unit,
     onAddToCartClick: (ProductThumbnail) -> Unit = {},
     onRemoveFromCartClick: (Int) -> Unit = {},
     showStock: Boolean = false,
 
     ) {
-    // Both the whole header row and the arrow button call onShowMoreProduceClick, so either one
+    // Both the whole header row and the arrow button call onShowMoreProductsClick, so either one
     // opens the full list.
     Column {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { onShowMoreProduceClick() },
+                .clickable { onShowMoreProductsClick() },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -360,7 +360,7 @@ fun ProductSectionRow(
                 style = MaterialTheme.typography.titleMedium
             )
             Spacer(modifier = Modifier.weight(1f))
-            IconButton(onClick = { onShowMoreProduceClick() }) {
+            IconButton(onClick = { onShowMoreProductsClick() }) {
                 Icon(
                     imageVector = Icons.Rounded.KeyboardArrowRight,
                     contentDescription = "Show More Product"
