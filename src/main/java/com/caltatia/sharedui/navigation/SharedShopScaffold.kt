@@ -46,13 +46,13 @@ import org.koin.core.Koin
 internal fun RowScope.BottomNavigationItems(
     homeViewModel: HomeViewModel,
     cartViewModel: CartViewModel,
-    tab: MainTab,
-    flag: Boolean,
+    parentTab: MainTab,
+    isTwoPane: Boolean,
     tabStackHome: SnapshotStateList<TabRoute>,
     tabStackCategory: SnapshotStateList<TabRoute>,
     tabStackCart: SnapshotStateList<TabRoute>,
     tabStackAccount: SnapshotStateList<TabRoute>,
-    lastTab: MutableState<Boolean>,
+    isStoriesPendingState: MutableState<Boolean>,
     currentTab: MutableState<MainTab>,
     cartState: State<CartScreenUiState>,
 ) {
@@ -62,10 +62,10 @@ internal fun RowScope.BottomNavigationItems(
         // and icon.
         NavigationBarItem(
             selected = currentTab.value == MainTab.Home,
-            onClick = remember(currentTab, homeViewModel, cartViewModel, flag,tab) {  {
-                // The last argument names the tapped tab; tab and flag are passed through
-                // unchanged.
-                selectTab(cartViewModel, homeViewModel, currentTab, tabStackHome, tabStackCategory, tabStackCart, tabStackAccount,lastTab,flag, tab, MainTab.Home)
+            onClick = remember(currentTab, homeViewModel, cartViewModel, isTwoPane,parentTab) {  {
+                // The last argument names the tapped tab; parentTab and isTwoPane are passed
+                // through unchanged.
+                selectTab(cartViewModel, homeViewModel, currentTab, tabStackHome, tabStackCategory, tabStackCart, tabStackAccount,isStoriesPendingState,isTwoPane, parentTab, MainTab.Home)
             } },
             icon = {
                 Icon(
@@ -79,8 +79,8 @@ internal fun RowScope.BottomNavigationItems(
 
         NavigationBarItem(
             selected = currentTab.value == MainTab.Category,
-            onClick = remember(currentTab, homeViewModel, cartViewModel, flag,tab) {  {
-                selectTab(cartViewModel, homeViewModel, currentTab, tabStackHome, tabStackCategory, tabStackCart, tabStackAccount,lastTab,flag, tab, MainTab.Category)
+            onClick = remember(currentTab, homeViewModel, cartViewModel, isTwoPane,parentTab) {  {
+                selectTab(cartViewModel, homeViewModel, currentTab, tabStackHome, tabStackCategory, tabStackCart, tabStackAccount,isStoriesPendingState,isTwoPane, parentTab, MainTab.Category)
             } },
             icon = {
                 Icon(
@@ -96,9 +96,9 @@ internal fun RowScope.BottomNavigationItems(
         // a changed cartItemCount recomposes the icon without rebuilding the click handler.
         NavigationBarItem(
             selected = currentTab.value == MainTab.Cart,
-            onClick = remember(currentTab, homeViewModel, cartViewModel, flag,tab) {  {
+            onClick = remember(currentTab, homeViewModel, cartViewModel, isTwoPane,parentTab) {  {
                 // Same call as the other items, differing only in MainTab.Cart as the target tab.
-                selectTab(cartViewModel, homeViewModel, currentTab, tabStackHome, tabStackCategory, tabStackCart, tabStackAccount,lastTab,flag, tab, MainTab.Cart)
+                selectTab(cartViewModel, homeViewModel, currentTab, tabStackHome, tabStackCategory, tabStackCart, tabStackAccount,isStoriesPendingState,isTwoPane, parentTab, MainTab.Cart)
             } },
             icon = {
                 TabIconWithBadge(
@@ -113,8 +113,8 @@ internal fun RowScope.BottomNavigationItems(
 
         NavigationBarItem(
             selected = currentTab.value == MainTab.Account,
-            onClick = remember(currentTab, homeViewModel, cartViewModel, flag,tab) {  {
-                selectTab(cartViewModel, homeViewModel, currentTab, tabStackHome, tabStackCategory, tabStackCart, tabStackAccount,lastTab,flag, tab, MainTab.Account)
+            onClick = remember(currentTab, homeViewModel, cartViewModel, isTwoPane,parentTab) {  {
+                selectTab(cartViewModel, homeViewModel, currentTab, tabStackHome, tabStackCategory, tabStackCart, tabStackAccount,isStoriesPendingState,isTwoPane, parentTab, MainTab.Account)
             } },
             icon = {
                 Icon(
