@@ -781,11 +781,11 @@ internal fun TabRouteContent(
     onOpenLink: (String, String) -> Unit,
     uriHandler: UriHandler,
     homeUiState: State<HomeUiState>,
-    enabled: Boolean,
+    isSignedIn: Boolean,
     selectedTabState: MutableState<MainTab>,
-    storyIndexState: androidx.compose.runtime.MutableState<Int>,
-    storyViewerState: androidx.compose.runtime.MutableState<Boolean>,
-    flagState: androidx.compose.runtime.MutableState<Boolean>,
+    storyIndexState: MutableState<Int>,
+    storyViewerState: MutableState<Boolean>,
+    authSheetState: MutableState<Boolean>,
 ) {
     // A null route means nothing is pushed on the current tab, so that tab's root screen is drawn.
     // Every other branch is a route pushed on some tab's stack.
@@ -811,7 +811,7 @@ internal fun TabRouteContent(
                 }
                 // Setting the flag is shared by several screens. Each only ever sets it to true
                 // and never clears it.
-                val onEnableFlag = remember { { flagState.value = true } }
+                val showAuthSheet = remember { { authSheetState.value = true } }
                 val onUpdateClick = remember(uriHandler, homeViewModel) {
                     { url: String ->
                         if (url.isNotBlank()) {
@@ -827,8 +827,8 @@ internal fun TabRouteContent(
                     navigateToProductList = onProductListClick,
                     onStoryClick = onStoryClick,
                     viewModel = homeViewModel,
-                    isLoggedIn = enabled,
-                    onRequireAuth = onEnableFlag,
+                    isLoggedIn = isSignedIn,
+                    onRequireAuth = showAuthSheet,
                     onUpdateNowClick = onUpdateClick,
                 )
             }
@@ -855,12 +855,12 @@ internal fun TabRouteContent(
                 val onProductClick = remember(tab) {
                     { productId: Int -> pushRoute(tab, homeStack, categoryStack, cartStack, accountStack, TabRoute.ProductDetail(productId = productId)) }
                 }
-                val onEnableFlag = remember { { flagState.value = true } }
+                val showAuthSheet = remember { { authSheetState.value = true } }
                 CartScreen(
                     viewModel = cartViewModel,
                     onCheckoutClick = onCheckoutClick,
                     onProductClick = onProductClick,
-                    onEnableFlag = onEnableFlag,
+                    onEnableFlag = showAuthSheet,
                 )
             }
             MainTab.Account -> {
@@ -928,13 +928,13 @@ internal fun TabRouteContent(
                 { popRoute(tab, homeStack, categoryStack, cartStack, accountStack) }
             }
             val productListArgs = route.args
-            val onEnableFlag = remember { { flagState.value = true } }
+            val showAuthSheet = remember { { authSheetState.value = true } }
             ProductListScreen(
                 onProductClick = onProductClick,
                 onBack = onBack,
                 args = productListArgs,
-                isLoggedIn = enabled,
-                onRequireAuth = onEnableFlag,
+                isLoggedIn = isSignedIn,
+                onRequireAuth = showAuthSheet,
                 viewModel = vm,
             )
         }
@@ -967,7 +967,7 @@ internal fun TabRouteContent(
             val openLink = remember(onOpenLink) {
                 { title: String, url: String -> onOpenLink(title, url) }
             }
-            val onEnableFlag = remember { { flagState.value = true } }
+            val showAuthSheet = remember { { authSheetState.value = true } }
             ProductDetailScreen(
                 viewModel = vm,
                 onReviewClick = onReviewClick,
@@ -975,8 +975,8 @@ internal fun TabRouteContent(
                 onRelatedProductClick = onRelatedProductClick,
                 onBackClick = onBack,
                 onOpenLink = openLink,
-                enabled = enabled,
-                onEnableFlag = onEnableFlag,
+                enabled = isSignedIn,
+                onEnableFlag = showAuthSheet,
             )
         }
         is TabRoute.Review -> {
@@ -997,12 +997,12 @@ internal fun TabRouteContent(
             val onBack = remember(tab) {
                 { popRoute(tab, homeStack, categoryStack, cartStack, accountStack) }
             }
-            val onEnableFlag = remember { { flagState.value = true } }
+            val showAuthSheet = remember { { authSheetState.value = true } }
             ReviewListScreen(
                 viewModel = vm,
                 onBackClick = onBack,
-                onEnableFlag = onEnableFlag,
-                enabled = flagState.value,
+                onEnableFlag = showAuthSheet,
+                enabled = authSheetState.value,
             )
         }
         TabRoute.OrderList -> {

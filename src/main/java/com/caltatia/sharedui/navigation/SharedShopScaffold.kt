@@ -315,11 +315,11 @@ private fun SharedShopTabHost(
                         onOpenLink = onOpenLink,
                         uriHandler = uriHandler,
                         homeUiState = homeState,
-                        enabled = isSignedIn,
+                        isSignedIn = isSignedIn,
                         selectedTabState = selectedTabState,
                         storyIndexState = storyIndexState,
                         storyViewerState = storyVisibleState,
-                        flagState = authSheetState,
+                        authSheetState = authSheetState,
                     )
                 }
             }
