@@ -927,12 +927,11 @@ internal fun TabRouteContent(
             val onBack = remember(tab) {
                 { popRoute(tab, homeStack, categoryStack, cartStack, accountStack) }
             }
-            val productListArgs = route.args
             val showAuthSheet = remember { { authSheetState.value = true } }
             ProductListScreen(
                 onProductClick = onProductClick,
                 onBack = onBack,
-                args = productListArgs,
+                args = route.args,
                 isLoggedIn = isSignedIn,
                 onRequireAuth = showAuthSheet,
                 viewModel = vm,
