@@ -12,7 +12,7 @@ import org.jetbrains.compose.resources.stringResource
  * Each value below is a shared lambda that captures nothing, so every use reuses the same
  * instance.
  */
-@Suppress("ktlint", "detekt", "ktlint")
+@Suppress("ktlint", "detekt")
 internal object HomePlatformSingletons {
     /**
      * The RowScope receiver matches a button's content slot.

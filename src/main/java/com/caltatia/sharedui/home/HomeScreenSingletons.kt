@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 /**
  * These are shared, capture-free lambdas, so each use reuses one instance.
  */
-@Suppress("ktlint", "detekt", "ktlint")
+@Suppress("ktlint", "detekt")
 internal object HomeScreenSingletons {
     /**
      * A fixed 48dp spacer emitted as its own list item.

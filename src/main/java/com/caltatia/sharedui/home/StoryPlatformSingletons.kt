@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-@Suppress("ktlint", "detekt", "ktlint")
+@Suppress("ktlint", "detekt")
 internal object StoryPlatformSingletons {
     /**
      * The tint is fixed white, not taken from the theme, so it ignores the active color scheme.

@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * These are shared update-dialog lambdas that capture nothing, so one instance serves every use.
  */
-@Suppress("ktlint", "detekt", "ktlint")
+@Suppress("ktlint", "detekt")
 internal object UpdateDialogSingletons {
     /**
      * The RowScope receiver matches button content slots.
