@@ -9,7 +9,7 @@ import androidx.room.immediateTransaction
 import androidx.room.useWriterConnection
 import com.caltatia.shared.data.database.converter.ListConverters
 import com.caltatia.shared.data.database.converter.ProductAttributeConverter
-import com.caltatia.shared.data.database.converter.UiTextConverter
+import com.caltatia.shared.data.database.converter.ValidationInfoConverter
 import com.caltatia.shared.data.database.dao.AddressDao
 import com.caltatia.shared.data.database.dao.CartDao
 import com.caltatia.shared.data.database.dao.FavoriteDao
@@ -36,7 +36,7 @@ import kotlinx.coroutines.runBlocking
     ],
     version = 37,
 )
-@TypeConverters(ListConverters::class, ProductAttributeConverter::class, UiTextConverter::class)
+@TypeConverters(ListConverters::class, ProductAttributeConverter::class, ValidationInfoConverter::class)
 @ConstructedBy(WooDatabaseConstructor::class)
 abstract class WooDatabase : RoomDatabase() {
     abstract fun productDetailDao(): ProductDetailDao

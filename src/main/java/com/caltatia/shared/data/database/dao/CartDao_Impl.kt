@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement
 
 import com.caltatia.shared.data.database.converter.ListConverters
 import com.caltatia.shared.data.database.converter.ProductAttributeConverter
-import com.caltatia.shared.data.database.converter.UiTextConverter
+import com.caltatia.shared.data.database.converter.ValidationInfoConverter
 import com.caltatia.shared.data.database.entity.CartItemEntity
 import com.caltatia.shared.data.database.entity.VariationAttributeSerializable
 import com.caltatia.shared.data.model.ValidationInfo
@@ -33,7 +33,7 @@ public class CartDao_Impl(
 
   private val productAttributeConverter: ProductAttributeConverter = ProductAttributeConverter()
 
-  private val uiTextConverter: UiTextConverter = UiTextConverter()
+  private val validationInfoConverter: ValidationInfoConverter = ValidationInfoConverter()
 
   private val __insertAdapterOfCartItemEntity: EntityInsertAdapter<CartItemEntity> = object :
       EntityInsertAdapter<CartItemEntity>() {
@@ -99,8 +99,8 @@ public class CartDao_Impl(
       val _tmp_5: Int = if(entity.requiresAttention) 1 else 0
       statement.bindLong(index = 18, value = _tmp_5.toLong())
       // A null result stores SQL NULL. On read, that NULL is passed back through
-      // uiTextConverter.fromString.
-      val _tmp_6: String? = uiTextConverter.fromList(entity.validationInfo)
+      // validationInfoConverter.fromString.
+      val _tmp_6: String? = validationInfoConverter.fromValidationInfo(entity.validationInfo)
       if (_tmp_6 == null) {
         statement.bindNull(index = 19)
       } else {
@@ -178,7 +178,7 @@ public class CartDao_Impl(
       statement.bindText(index = 17, value = entity.imageUrl)
       val _tmp_5: Int = if(entity.requiresAttention) 1 else 0
       statement.bindLong(index = 18, value = _tmp_5.toLong())
-      val _tmp_6: String? = uiTextConverter.fromList(entity.validationInfo)
+      val _tmp_6: String? = validationInfoConverter.fromValidationInfo(entity.validationInfo)
       if (_tmp_6 == null) {
         statement.bindNull(index = 19)
       } else {
@@ -360,7 +360,7 @@ public class CartDao_Impl(
           }
           // fromString also receives null when the column is NULL. Its result may be null, because
           // validationInfo is nullable on the entity.
-          _tmpValidationInfo = uiTextConverter.fromString(_tmp_6)
+          _tmpValidationInfo = validationInfoConverter.fromString(_tmp_6)
           val _tmpShippingClass: String
           _tmpShippingClass = _stmt.getText(_columnIndexOfShippingClass)
           val _tmpAppOffer: Double
@@ -530,7 +530,7 @@ public class CartDao_Impl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfValidationInfo)
           }
-          _tmpValidationInfo = uiTextConverter.fromString(_tmp_6)
+          _tmpValidationInfo = validationInfoConverter.fromString(_tmp_6)
           val _tmpShippingClass: String
           _tmpShippingClass = _stmt.getText(_columnIndexOfShippingClass)
           val _tmpAppOffer: Double
@@ -671,7 +671,7 @@ public class CartDao_Impl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfValidationInfo)
           }
-          _tmpValidationInfo = uiTextConverter.fromString(_tmp_6)
+          _tmpValidationInfo = validationInfoConverter.fromString(_tmp_6)
           val _tmpShippingClass: String
           _tmpShippingClass = _stmt.getText(_columnIndexOfShippingClass)
           val _tmpAppOffer: Double

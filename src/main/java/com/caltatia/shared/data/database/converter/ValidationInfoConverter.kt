@@ -8,11 +8,11 @@ import kotlinx.serialization.json.Json
 /**
  * A cart item's validation info stored as JSON text; no info is stored as NULL.
  */
-class UiTextConverter {
+class ValidationInfoConverter {
     private val json = Json { ignoreUnknownKeys = true }
 
     @TypeConverter
-    fun fromList(info: ValidationInfo?): String? = info?.let { json.encodeToString(it) }
+    fun fromValidationInfo(info: ValidationInfo?): String? = info?.let { json.encodeToString(it) }
 
     @TypeConverter
     fun fromString(value: String?): ValidationInfo? =
