@@ -2,7 +2,7 @@ package com.caltatia.shared.data.database
 
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.execSQL
 
 /**
  * Migration from version 36 to 37 — adds a `listType TEXT NOT NULL` column to `cart_item`
@@ -20,7 +20,7 @@ val MIGRATION_36_37 = object : Migration(36, 37) {
     // check fails after migrating.
     override fun migrate(connection: SQLiteConnection) {
         // 1. Create new table with updated primary key
-        connection.execSql(
+        connection.execSQL(
             """
             CREATE TABLE IF NOT EXISTS `cart_item_new` (
                 `productId` INTEGER NOT NULL,
@@ -50,7 +50,7 @@ val MIGRATION_36_37 = object : Migration(36, 37) {
         )
 
         // 2. Copy all existing rows as 'cart' items
-        connection.execSql(
+        connection.execSQL(
             """
             INSERT OR REPLACE INTO `cart_item_new` (
                 `productId`, `variationId`, `listType`, `isDecant`, `decVol`, `categoryIDs`,
@@ -68,17 +68,9 @@ val MIGRATION_36_37 = object : Migration(36, 37) {
         )
 
         // 3. Drop old table
-        connection.execSql("DROP TABLE `cart_item`")
+        connection.execSQL("DROP TABLE `cart_item`")
 
         // 4. Rename new table to final name
-        connection.execSql("ALTER TABLE `cart_item_new` RENAME TO `cart_item`")
+        connection.execSQL("ALTER TABLE `cart_item_new` RENAME TO `cart_item`")
     }
-}
-
-// Prepares, runs and closes a single statement
-private fun SQLiteConnection.execSql(sql: String) {
-    // Close runs in finally so a failing step() still releases the statement; one step runs each
-    // of these row-less statements to completion.
-    val stmt: SQLiteStatement = prepare(sql)
-    try { stmt.step() } finally { stmt.close() }
 }
