@@ -53,8 +53,8 @@ fun ProductVariation.volume(): String? =
  * variation has a volume.
  */
 fun fullBottle(variations: List<ProductVariation>): ProductVariation? =
-    variations.filter { v -> v.volume()?.let { getDecantBySize(it) } != null }
-        .maxByOrNull { getDecantBySize(it.volume()!!)!! }
+    variations.filter { v -> v.volume()?.let { volumeInMl(it) } != null }
+        .maxByOrNull { volumeInMl(it.volume()!!)!! }
 
 /**
  * The decants among a perfume's [variations]: every variation with a volume smaller than the full
@@ -62,10 +62,10 @@ fun fullBottle(variations: List<ProductVariation>): ProductVariation? =
  */
 fun decants(variations: List<ProductVariation>): List<Decant> {
     val full = fullBottle(variations) ?: return emptyList()
-    val fullSize = getDecantBySize(full.volume()!!)!!
+    val fullSize = volumeInMl(full.volume()!!)!!
     return variations.mapNotNull { v ->
         val volume = v.volume() ?: return@mapNotNull null
-        val size = getDecantBySize(volume) ?: return@mapNotNull null
+        val size = volumeInMl(volume) ?: return@mapNotNull null
         if (size >= fullSize) return@mapNotNull null
         Decant(
             variationId = v.id,
@@ -84,7 +84,7 @@ fun decants(variations: List<ProductVariation>): List<Decant> {
 /**
  * Yields null when what remains isn't a number; "10 ml" gives 10.0.
  */
-fun getDecantBySize(size: String): Double? {
+fun volumeInMl(size: String): Double? {
     // Strips the "ml" unit (Persian or Latin) and parses the remaining number
     return size.replace("\u0645\u06CC\u0644", "", ignoreCase = true)
         .replace("ml", "", ignoreCase = true)

@@ -11,7 +11,7 @@ import com.caltatia.shared.data.model.ProductVarType
 import com.caltatia.shared.data.model.ProductVariation
 import com.caltatia.shared.data.model.VOLUME_ATTRIBUTE_SLUG
 import com.caltatia.shared.data.model.VariationAttribute
-import com.caltatia.shared.data.model.getDecantBySize
+import com.caltatia.shared.data.model.volumeInMl
 import com.caltatia.shared.data.network.common.valueString
 import com.caltatia.shared.data.network.response.WooAttributeTermResponse
 import com.caltatia.shared.data.network.response.WooBrandResponse
@@ -43,7 +43,7 @@ private fun WooProductResponse.varType(): ProductVarType =
 /** The volume options by size: the largest is the bottle, the others the decants, smallest first. */
 private fun WooProductResponse.volumes(): Pair<String?, List<String>>? {
     val sized = options(VOLUME_ATTRIBUTE_SLUG)
-        ?.mapNotNull { option -> getDecantBySize(option)?.let { option to it } }
+        ?.mapNotNull { option -> volumeInMl(option)?.let { option to it } }
         ?.sortedBy { it.second }
         ?: return null
     if (sized.isEmpty()) return null
