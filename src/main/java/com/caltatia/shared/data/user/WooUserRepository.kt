@@ -18,8 +18,8 @@ interface WooUserRepository {
     /** Sends a sign-in OTP to the phone. */
     suspend fun sendOtp(phoneNumber: String): Result<Unit, GeneralError>
 
-    /** Signs in the user of phone [name] with the OTP sent to it, registering one if none exists. */
-    suspend fun loginOrRegister(name: String, otp: String): Result<ActionType, GeneralError>
+    /** Signs in the user of [phoneNumber] with the OTP sent to it, registering one if none exists. */
+    suspend fun loginOrRegister(phoneNumber: String, otp: String): Result<ActionType, GeneralError>
 
     /** Signs in with a username, e-mail or phone and the password. */
     suspend fun loginUserPass(user: String, pass: String): Result<ActionType, GeneralError>

@@ -60,8 +60,8 @@ class WooUserRepositoryImpl(
     override suspend fun sendOtp(phoneNumber: String): Result<Unit, GeneralError> =
         digitsClient.sendOtp(DigitsOtpRequest(mobileNo = phoneNumber)).toDigitsResult { }
 
-    override suspend fun loginOrRegister(name: String, otp: String): Result<ActionType, GeneralError> =
-        openSession(digitsClient.oneClick(DigitsOtpVerifyRequest(mobileNo = name, otp = otp)))
+    override suspend fun loginOrRegister(phoneNumber: String, otp: String): Result<ActionType, GeneralError> =
+        openSession(digitsClient.oneClick(DigitsOtpVerifyRequest(mobileNo = phoneNumber, otp = otp)))
 
     override suspend fun loginUserPass(user: String, pass: String): Result<ActionType, GeneralError> =
         openSession(digitsClient.login(DigitsLoginRequest(user = user, password = pass)))
