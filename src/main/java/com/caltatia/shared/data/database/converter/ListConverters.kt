@@ -9,10 +9,10 @@ import kotlinx.serialization.json.Json
  */
 class ListConverters {
     @TypeConverter
-    fun listToInt(list: List<Int>): String = Json.encodeToString(list)
+    fun intListToString(list: List<Int>): String = Json.encodeToString(list)
 
     @TypeConverter
-    fun intToList(value: String): List<Int> = Json.decodeFromString(value)
+    fun stringToIntList(value: String): List<Int> = Json.decodeFromString(value)
 
     @TypeConverter
     fun listToString(list: List<String>): String = Json.encodeToString(list)

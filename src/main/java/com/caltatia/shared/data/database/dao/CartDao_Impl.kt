@@ -59,11 +59,11 @@ public class CartDao_Impl(
       } else {
         statement.bindText(index = 5, value = _tmpDecVol)
       }
-      // The list is stored as a single text column. It must be read back with intToList, the
-      // matching converter, or the IDs will not round-trip.
-      val _tmp_1: String = listConverters.listToInt(entity.categoryIDs)
+      // The list is stored as a single text column. It must be read back with stringToIntList,
+      // the matching converter, or the IDs will not round-trip.
+      val _tmp_1: String = listConverters.intListToString(entity.categoryIDs)
       statement.bindText(index = 6, value = _tmp_1)
-      val _tmp_2: String = listConverters.listToInt(entity.brandIDs)
+      val _tmp_2: String = listConverters.intListToString(entity.brandIDs)
       statement.bindText(index = 7, value = _tmp_2)
       // When the converter returns null, the column is stored as NULL. The readers throw on that
       // value because the entity field is non-null.
@@ -146,9 +146,9 @@ public class CartDao_Impl(
       } else {
         statement.bindText(index = 5, value = _tmpDecVol)
       }
-      val _tmp_1: String = listConverters.listToInt(entity.categoryIDs)
+      val _tmp_1: String = listConverters.intListToString(entity.categoryIDs)
       statement.bindText(index = 6, value = _tmp_1)
-      val _tmp_2: String = listConverters.listToInt(entity.brandIDs)
+      val _tmp_2: String = listConverters.intListToString(entity.brandIDs)
       statement.bindText(index = 7, value = _tmp_2)
       val _tmp_3: String? = productAttributeConverter.fromVarList(entity.variationAttributes)
       if (_tmp_3 == null) {
@@ -298,13 +298,13 @@ public class CartDao_Impl(
           val _tmpCategoryIDs: List<Int>
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfCategoryIDs)
-          // intToList is the inverse of listToInt used when binding. Both sides must agree on the
-          // text format.
-          _tmpCategoryIDs = listConverters.intToList(_tmp_1)
+          // stringToIntList is the inverse of intListToString used when binding. Both sides must
+          // agree on the text format.
+          _tmpCategoryIDs = listConverters.stringToIntList(_tmp_1)
           val _tmpBrandIDs: List<Int>
           val _tmp_2: String
           _tmp_2 = _stmt.getText(_columnIndexOfBrandIDs)
-          _tmpBrandIDs = listConverters.intToList(_tmp_2)
+          _tmpBrandIDs = listConverters.stringToIntList(_tmp_2)
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfVariationAttributes)) {
             _tmp_3 = null
@@ -473,11 +473,11 @@ public class CartDao_Impl(
           val _tmpCategoryIDs: List<Int>
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfCategoryIDs)
-          _tmpCategoryIDs = listConverters.intToList(_tmp_1)
+          _tmpCategoryIDs = listConverters.stringToIntList(_tmp_1)
           val _tmpBrandIDs: List<Int>
           val _tmp_2: String
           _tmp_2 = _stmt.getText(_columnIndexOfBrandIDs)
-          _tmpBrandIDs = listConverters.intToList(_tmp_2)
+          _tmpBrandIDs = listConverters.stringToIntList(_tmp_2)
           val _tmpVariationAttributes: List<VariationAttributeSerializable>?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfVariationAttributes)) {
@@ -614,11 +614,11 @@ public class CartDao_Impl(
           val _tmpCategoryIDs: List<Int>
           val _tmp_1: String
           _tmp_1 = _stmt.getText(_columnIndexOfCategoryIDs)
-          _tmpCategoryIDs = listConverters.intToList(_tmp_1)
+          _tmpCategoryIDs = listConverters.stringToIntList(_tmp_1)
           val _tmpBrandIDs: List<Int>
           val _tmp_2: String
           _tmp_2 = _stmt.getText(_columnIndexOfBrandIDs)
-          _tmpBrandIDs = listConverters.intToList(_tmp_2)
+          _tmpBrandIDs = listConverters.stringToIntList(_tmp_2)
           val _tmpVariationAttributes: List<VariationAttributeSerializable>?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfVariationAttributes)) {

@@ -94,13 +94,13 @@ public class ProductDetailDao_Impl(
         } else {
           statement.bindText(21, _tmp_5)
         }
-        // A null variations list stays SQL NULL. Only a non-null list is passed to listToInt.
+        // A null variations list stays SQL NULL. Only a non-null list is passed to intListToString.
         val _tmp_6: List<Int>? = entity.variations
         val _tmp_7: String?
         if (_tmp_6 == null) {
           _tmp_7 = null
         } else {
-          _tmp_7 = __listConverters.listToInt(_tmp_6)
+          _tmp_7 = __listConverters.intListToString(_tmp_6)
         }
         if (_tmp_7 == null) {
           statement.bindNull(22)
@@ -245,9 +245,9 @@ public class ProductDetailDao_Impl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfVariations)
           }
-          // A NULL column maps straight to null, and intToList is never called.
+          // A NULL column maps straight to null, and stringToIntList is never called.
           _tmpVariations = if (_tmp_6 != null) {
-            __listConverters.intToList(_tmp_6)
+            __listConverters.stringToIntList(_tmp_6)
           } else {
             null
           }
