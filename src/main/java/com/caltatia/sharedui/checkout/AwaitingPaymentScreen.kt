@@ -66,7 +66,7 @@ internal fun AwaitingPaymentScreen(
             OutlinedButton(
                 onClick = onCheckPayment,
                 modifier = Modifier.fillMaxWidth(),
-                content = AwaitingPaymentScreenSingletons.`lambda$-606313374`,
+                content = AwaitingPaymentScreenSingletons.checkPaymentButtonContent,
             )
         }
         TextButton(onClick = onBackClick) { Text(text(Res.string.back_to_cart)) }

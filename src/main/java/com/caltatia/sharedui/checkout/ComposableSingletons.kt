@@ -39,38 +39,38 @@ internal object CheckoutScreenSingletons {
    * Each lambda captures no state and lives in an object, so the same instance is reused on every
    * composition instead of being recreated.
    */
-  internal val `lambda$1287041723`: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(height = 8.dp)) }
+  internal val smallSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(height = 8.dp)) }
 
-  internal val `lambda$259420897`: @Composable () -> Unit = { -> Text(text = stringResource(resource = Res.string.order_note_label)) }
+  internal val orderNoteLabel: @Composable () -> Unit = { Text(text = stringResource(resource = Res.string.order_note_label)) }
 
-  internal val `lambda$-1267783198`: @Composable () -> Unit = { -> Text(text = stringResource(resource = Res.string.order_note_placeholder)) }
+  internal val orderNotePlaceholder: @Composable () -> Unit = { Text(text = stringResource(resource = Res.string.order_note_placeholder)) }
 
   /**
    * A 180 dp spacer adds trailing room at the end of the list.
    */
-  internal val `lambda$-544170928`: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(height = 180.dp)) }
+  internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(height = 180.dp)) }
 
   /**
    * A half-thickness divider at half alpha on outlineVariant keeps row separators faint.
    */
-  internal val `lambda$2012092549`: @Composable LazyItemScope.() -> Unit = { -> HorizontalDivider(thickness = 0.5.dp, color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5F)) }
+  internal val faintDivider: @Composable LazyItemScope.() -> Unit = { HorizontalDivider(thickness = 0.5.dp, color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5F)) }
 
   /**
    * The confirm label uses titleMedium so it stands out from the other button texts, which use the
    * default style.
    */
-  internal val `lambda$206436863`: @Composable RowScope.() -> Unit = {
-      -> Text(
+  internal val confirmOrderButtonContent: @Composable RowScope.() -> Unit = {
+      Text(
         text = stringResource(resource = Res.string.confirm_order_button),
         style = MaterialTheme.typography.titleMedium
       )
   }
 
-  internal val `lambda$1672179524`: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(height = 16.dp)) }
+  internal val sectionSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(height = 16.dp)) }
 
-  internal val `lambda$94779074`: @Composable RowScope.() -> Unit = { -> Text(text = stringResource(resource = Res.string.try_again)) }
+  internal val tryAgainButtonContent: @Composable RowScope.() -> Unit = { Text(text = stringResource(resource = Res.string.try_again)) }
 
-  internal val `lambda$2129339846`: @Composable RowScope.() -> Unit = {
+  internal val showLessButtonContent: @Composable RowScope.() -> Unit = {
       Icon(
         imageVector = Icons.Default.KeyboardArrowUp,
         contentDescription = stringResource(Res.string.show_less)
@@ -83,7 +83,7 @@ internal object CheckoutScreenSingletons {
    * This decorative info icon is kept small and tinted primary, and its description reuses the
    * hint title so the hint stays announced without visible text.
    */
-  internal val `lambda$1390159739`: @Composable () -> Unit = {
+  internal val installmentHintIcon: @Composable () -> Unit = {
       Icon(
         imageVector = Icons.Default.Info,
         contentDescription = stringResource(Res.string.installment_due_today_hint_title),
@@ -92,8 +92,8 @@ internal object CheckoutScreenSingletons {
       )
   }
 
-  internal val `lambda$-1518787122`: @Composable () -> Unit = {
-      -> Icon(imageVector = Icons.Default.Edit, contentDescription =
+  internal val editAddressRowIcon: @Composable () -> Unit = {
+      Icon(imageVector = Icons.Default.Edit, contentDescription =
         "Edit Address")
   }
 
@@ -101,14 +101,14 @@ internal object CheckoutScreenSingletons {
    * The icon gets no content description because the text beside it already names the action, so a
    * screen reader announces it only once.
    */
-  internal val `lambda$-2125967707`: @Composable RowScope.() -> Unit = {
+  internal val addNewAddressButtonContent: @Composable RowScope.() -> Unit = {
       Icon(imageVector = Icons.Default.Add, contentDescription = null)
       Spacer(modifier = Modifier.width(width = 8.dp))
 
       Text(text = stringResource(resource = Res.string.add_new_address))
   }
 
-  internal val `lambda$-1552934448`: @Composable () -> Unit = { ->
+  internal val editAddressIcon: @Composable () -> Unit = {
       Icon(
         imageVector = Icons.Default.Edit,
         contentDescription = stringResource(Res.string.edit_address),
@@ -120,7 +120,7 @@ internal object CheckoutScreenSingletons {
    * The down arrow is labelled with the action it triggers rather than its shape, so accessibility
    * services read it as the change action.
    */
-  internal val `lambda$626060217`: @Composable () -> Unit = { ->
+  internal val expandAddressListIcon: @Composable () -> Unit = {
       Icon(
         imageVector = Icons.Default.KeyboardArrowDown,
         contentDescription = stringResource(Res.string.change),

@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object AwaitingPaymentScreenSingletons {
     // Content of the check-payment outlined button
-    val `lambda$-606313374`: @Composable RowScope.() -> Unit = {
+    val checkPaymentButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(Res.string.check_payment_button),
         )
