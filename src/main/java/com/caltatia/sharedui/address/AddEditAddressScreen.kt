@@ -172,7 +172,7 @@ fun AddEditAddressScreen(
                     enabled = !state.isSaving,
                     shape = platformPrimaryButtonShape(),
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                    content = ComposableSingletonsAddressScreenKt.saveChangesButtonContent,
+                    content = AddressScreenSingletons.saveChangesButtonContent,
                 )
             }
         }
@@ -181,21 +181,21 @@ fun AddEditAddressScreen(
     if (showUnsavedDialog) {
         AlertDialog(
             onDismissRequest = { showUnsavedDialog = false },
-            title = ComposableSingletonsAddressScreenKt.unsavedChangesTitle,
-            text = ComposableSingletonsAddressScreenKt.unsavedChangesMessage,
+            title = AddressScreenSingletons.unsavedChangesTitle,
+            text = AddressScreenSingletons.unsavedChangesMessage,
             confirmButton = {
                 TextButton(
                     onClick = {
                         showUnsavedDialog = false
                         onBackClick()
                     },
-                    content = ComposableSingletonsAddressScreenKt.discardTextButtonContent,
+                    content = AddressScreenSingletons.discardTextButtonContent,
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { showUnsavedDialog = false },
-                    content = ComposableSingletonsAddressScreenKt.cancelTextButtonContent,
+                    content = AddressScreenSingletons.cancelTextButtonContent,
                 )
             },
         )

@@ -33,7 +33,7 @@ import org.jetbrains.compose.resources.stringResource
  * is captured per call. Text is looked up through stringResource only when the lambda composes, so
  * it follows the current locale.
  */
-object ComposableSingletonsAddressScreenKt {
+object AddressScreenSingletons {
     val myAddressesTitle: @Composable () -> Unit = {
         Text(stringResource(Res.string.my_addresses), style = MaterialTheme.typography.titleMedium)
     }
