@@ -1,7 +1,7 @@
 package com.caltatia.sharedui.address
 
 // Default content type for list items: none
-object AddressListDefaultKey : (Any?) -> Any? {
+object AddressListDefaultContentType : (Any?) -> Any? {
     /**
      * Ignores the item and always returns null, so every item gets the same value.
      */
