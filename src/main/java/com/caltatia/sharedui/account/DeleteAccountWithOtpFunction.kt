@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * Forwards the entered code unchanged to deleteAccountWithOtp.
  */
-internal class DeleteAccountWithOtpFunction(private val function: AccountViewModel) : Function1<String, Unit> {
+internal class DeleteAccountWithOtpFunction(private val viewModel: AccountViewModel) : Function1<String, Unit> {
   override fun invoke(p1: String) {
-    function.deleteAccountWithOtp(p1)
+    viewModel.deleteAccountWithOtp(p1)
   }
 }

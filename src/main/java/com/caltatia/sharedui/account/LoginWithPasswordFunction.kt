@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * Takes no credentials; loginWithPassword is called with no arguments.
  */
-internal class LoginWithPasswordFunction(private val function: AccountViewModel) : Function0<Unit> {
+internal class LoginWithPasswordFunction(private val viewModel: AccountViewModel) : Function0<Unit> {
   override fun invoke() {
-    function.loginWithPassword()
+    viewModel.loginWithPassword()
   }
 }

@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * Lets the logout control call onLogoutClicked on the view model.
  */
-internal class LogoutClickedFunction(private val function: AccountViewModel) : Function0<Unit> {
+internal class LogoutClickedFunction(private val viewModel: AccountViewModel) : Function0<Unit> {
   override fun invoke() {
-    function.onLogoutClicked()
+    viewModel.onLogoutClicked()
   }
 }

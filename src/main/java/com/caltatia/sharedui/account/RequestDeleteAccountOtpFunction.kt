@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * No-argument callback that calls requestDeleteAccountOtp on the view model.
  */
-internal class RequestDeleteAccountOtpFunction(private val function: AccountViewModel) : Function0<Unit> {
+internal class RequestDeleteAccountOtpFunction(private val viewModel: AccountViewModel) : Function0<Unit> {
   override fun invoke() {
-    function.requestDeleteAccountOtp()
+    viewModel.requestDeleteAccountOtp()
   }
 }

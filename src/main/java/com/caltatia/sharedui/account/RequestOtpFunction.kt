@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * Lets the UI call requestOtp on the view model as a no-argument callback.
  */
-internal class RequestOtpFunction(private val function: AccountViewModel) : Function0<Unit> {
+internal class RequestOtpFunction(private val viewModel: AccountViewModel) : Function0<Unit> {
   override fun invoke() {
-    function.requestOtp()
+    viewModel.requestOtp()
   }
 }

@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * Forwards the entered string unchanged to the view model's requestProfileEmailOtp.
  */
-internal class RequestProfileEmailOtpFunction(private val function: AccountViewModel) : Function1<String, Unit> {
+internal class RequestProfileEmailOtpFunction(private val viewModel: AccountViewModel) : Function1<String, Unit> {
   override fun invoke(p1: String) {
-    function.requestProfileEmailOtp(p1)
+    viewModel.requestProfileEmailOtp(p1)
   }
 }

@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * Forwards the entered string unchanged to requestSignupEmailOtp.
  */
-internal class RequestSignupEmailOtpFunction(private val function: AccountViewModel) : Function1<String, Unit> {
+internal class RequestSignupEmailOtpFunction(private val viewModel: AccountViewModel) : Function1<String, Unit> {
   override fun invoke(p1: String) {
-    function.requestSignupEmailOtp(p1)
+    viewModel.requestSignupEmailOtp(p1)
   }
 }

@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * Lets the UI call resetProfileEmailVerification as a no-argument callback.
  */
-internal class ResetProfileEmailVerificationFunction(private val function: AccountViewModel) : Function0<Unit> {
+internal class ResetProfileEmailVerificationFunction(private val viewModel: AccountViewModel) : Function0<Unit> {
   override fun invoke() {
-    function.resetProfileEmailVerification()
+    viewModel.resetProfileEmailVerification()
   }
 }

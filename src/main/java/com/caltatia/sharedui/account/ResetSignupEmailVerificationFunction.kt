@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * Lets the UI call resetSignupEmailVerification as a no-argument callback.
  */
-internal class ResetSignupEmailVerificationFunction(private val function: AccountViewModel) : Function0<Unit> {
+internal class ResetSignupEmailVerificationFunction(private val viewModel: AccountViewModel) : Function0<Unit> {
   override fun invoke() {
-    function.resetSignupEmailVerification()
+    viewModel.resetSignupEmailVerification()
   }
 }

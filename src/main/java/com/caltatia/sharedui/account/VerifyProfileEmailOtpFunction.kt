@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * Passes both strings to verifyProfileEmailOtp in the order they arrive.
  */
-internal class VerifyProfileEmailOtpFunction(private val function: AccountViewModel) : Function2<String, String, Unit> {
+internal class VerifyProfileEmailOtpFunction(private val viewModel: AccountViewModel) : Function2<String, String, Unit> {
   override fun invoke(p1: String, p2: String) {
-    function.verifyProfileEmailOtp(p1, p2)
+    viewModel.verifyProfileEmailOtp(p1, p2)
   }
 }

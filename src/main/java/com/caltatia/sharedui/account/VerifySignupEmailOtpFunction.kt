@@ -5,8 +5,8 @@ import com.caltatia.shared.viewmodel.AccountViewModel
 /**
  * Passes both strings to verifySignupEmailOtp in the order they arrive.
  */
-internal class VerifySignupEmailOtpFunction(private val function: AccountViewModel) : Function2<String, String, Unit> {
+internal class VerifySignupEmailOtpFunction(private val viewModel: AccountViewModel) : Function2<String, String, Unit> {
   override fun invoke(p1: String, p2: String) {
-    function.verifySignupEmailOtp(p1, p2)
+    viewModel.verifySignupEmailOtp(p1, p2)
   }
 }
