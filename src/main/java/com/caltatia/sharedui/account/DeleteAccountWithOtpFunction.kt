@@ -6,7 +6,7 @@ import com.caltatia.shared.viewmodel.AccountViewModel
  * Forwards the entered code unchanged to deleteAccountWithOtp.
  */
 internal class DeleteAccountWithOtpFunction(private val viewModel: AccountViewModel) : Function1<String, Unit> {
-  override fun invoke(p1: String) {
-    viewModel.deleteAccountWithOtp(p1)
+  override fun invoke(otp: String) {
+    viewModel.deleteAccountWithOtp(otp)
   }
 }

@@ -6,7 +6,7 @@ import com.caltatia.shared.viewmodel.AccountViewModel
  * Forwards the entered password unchanged to deleteAccountWithPassword.
  */
 internal class DeleteAccountWithPasswordFunction(private val viewModel: AccountViewModel) : Function1<String, Unit> {
-  override fun invoke(p1: String) {
-    viewModel.deleteAccountWithPassword(p1)
+  override fun invoke(password: String) {
+    viewModel.deleteAccountWithPassword(password)
   }
 }

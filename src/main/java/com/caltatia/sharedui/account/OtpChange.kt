@@ -6,5 +6,5 @@ import com.caltatia.shared.viewmodel.AccountViewModel
  * Forwards each OTP string edit to onOtpChange exactly as received.
  */
 internal class OtpChange(private val viewModel: AccountViewModel) : Function1<String, Unit> {
-  public override operator fun invoke(p1: String): Unit = viewModel.onOtpChange(p1)
+  public override operator fun invoke(otp: String): Unit = viewModel.onOtpChange(otp)
 }

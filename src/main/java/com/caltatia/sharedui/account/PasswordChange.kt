@@ -6,5 +6,5 @@ import com.caltatia.shared.viewmodel.AccountViewModel
  * Forwards each password string edit to onPasswordChange as received.
  */
 internal class PasswordChange(private val viewModel: AccountViewModel) : Function1<String, Unit> {
-  public override operator fun invoke(p1: String): Unit = viewModel.onPasswordChange(p1)
+  public override operator fun invoke(password: String): Unit = viewModel.onPasswordChange(password)
 }

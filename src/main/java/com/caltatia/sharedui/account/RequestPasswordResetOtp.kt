@@ -7,5 +7,5 @@ import com.caltatia.shared.viewmodel.AccountViewModel
  */
 internal class RequestPasswordResetOtp(private val viewModel: AccountViewModel) : Function1<String,
     Unit> {
-  public override operator fun invoke(p1: String): Unit = viewModel.requestPasswordResetOtp(p1)
+  public override operator fun invoke(email: String): Unit = viewModel.requestPasswordResetOtp(email)
 }

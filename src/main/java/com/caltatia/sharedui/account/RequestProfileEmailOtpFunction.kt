@@ -6,7 +6,7 @@ import com.caltatia.shared.viewmodel.AccountViewModel
  * Forwards the entered string unchanged to the view model's requestProfileEmailOtp.
  */
 internal class RequestProfileEmailOtpFunction(private val viewModel: AccountViewModel) : Function1<String, Unit> {
-  override fun invoke(p1: String) {
-    viewModel.requestProfileEmailOtp(p1)
+  override fun invoke(email: String) {
+    viewModel.requestProfileEmailOtp(email)
   }
 }

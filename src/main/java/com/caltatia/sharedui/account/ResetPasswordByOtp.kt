@@ -7,6 +7,6 @@ internal class ResetPasswordByOtp(private val viewModel: AccountViewModel) : Fun
   /**
    * All three strings pass through positionally; reordering them changes their meaning.
    */
-  public override operator fun invoke(p1: String, p2: String, p3: String): Unit =
-      viewModel.resetPasswordByOtp(p1, p2, p3)
+  public override operator fun invoke(email: String, otp: String, newPassword: String): Unit =
+      viewModel.resetPasswordByOtp(email, otp, newPassword)
 }

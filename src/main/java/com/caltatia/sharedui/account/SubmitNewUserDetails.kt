@@ -8,5 +8,5 @@ import com.caltatia.shared.viewmodel.AccountViewModel
  */
 internal class SubmitNewUserDetails(private val viewModel: AccountViewModel) : Function1<UserDetails,
     Unit> {
-  public override operator fun invoke(p1: UserDetails): Unit = viewModel.submitNewUserDetails(p1)
+  public override operator fun invoke(userDetails: UserDetails): Unit = viewModel.submitNewUserDetails(userDetails)
 }

@@ -6,7 +6,7 @@ import com.caltatia.shared.viewmodel.AccountViewModel
  * Passes both strings to verifySignupEmailOtp in the order they arrive.
  */
 internal class VerifySignupEmailOtpFunction(private val viewModel: AccountViewModel) : Function2<String, String, Unit> {
-  override fun invoke(p1: String, p2: String) {
-    viewModel.verifySignupEmailOtp(p1, p2)
+  override fun invoke(email: String, otp: String) {
+    viewModel.verifySignupEmailOtp(email, otp)
   }
 }
