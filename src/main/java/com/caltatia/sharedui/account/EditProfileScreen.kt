@@ -387,7 +387,7 @@ private fun EmailProfileField(
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     OutlinedTextField(
                         value = otpCode.value,
-                        onValueChange = { otpCode.value = InputDigitNormalizer.digitsOnly(it, 4) },
+                        onValueChange = { otpCode.value = InputDigitNormalizer.digitsOnly(it, OTP_LENGTH) },
                         modifier = Modifier.weight(1f),
                         label = { Text(text = stringResource(Res.string.otp_code)) },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -397,7 +397,7 @@ private fun EmailProfileField(
                     // Enabled only with exactly four digits, the length the field allows.
                     TextButton(
                         onClick = { onVerifyOtp(otpCode.value) },
-                        enabled = otpCode.value.length == 4 && !isLoading,
+                        enabled = otpCode.value.length == OTP_LENGTH && !isLoading,
                     ) {
                         Text(text = stringResource(Res.string.verify_email))
                     }
