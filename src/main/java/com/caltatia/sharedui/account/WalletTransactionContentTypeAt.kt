@@ -7,5 +7,5 @@ internal class WalletTransactionContentTypeAt(
   /**
    * Maps a position to its item's content type; the index must be in range.
    */
-  override fun invoke(it: Int): Any? = contentType(items.get(it))
+  override fun invoke(index: Int): Any? = contentType(items.get(index))
 }

@@ -5,7 +5,7 @@ internal class WalletTransactionKeyAt(
   private val items: List<Any?>,
 ) : Function1<Int, Any?> {
   /**
-   * Looks up the item at position it; an out-of-range index throws from List.get.
+   * Looks up the item at position index; an out-of-range index throws from List.get.
    */
-  override fun invoke(it: Int): Any = key(items.get(it))
+  override fun invoke(index: Int): Any = key(items.get(index))
 }
