@@ -27,17 +27,17 @@ class CartRepository(
         addTo(CART, cartItem)
     }
 
-    suspend fun increaseCartItemQuantity(cartItemId: Int, variationId: Int) {
-        cartDao.increaseCartItemQuantity(cartItemId, variationId, CART)
+    suspend fun increaseCartItemQuantity(productId: Int, variationId: Int) {
+        cartDao.increaseCartItemQuantity(productId, variationId, CART)
     }
 
     /** Takes one off; the last one removes the line. */
-    suspend fun decreaseCartItemQuantity(cartItemId: Int, variationId: Int) {
-        val row = cartDao.getCartItemById(cartItemId, variationId, CART) ?: return
+    suspend fun decreaseCartItemQuantity(productId: Int, variationId: Int) {
+        val row = cartDao.getCartItemById(productId, variationId, CART) ?: return
         if (row.quantity <= 1) {
             cartDao.deleteCartItem(row)
         } else {
-            cartDao.decreaseCartItemQuantity(cartItemId, variationId, CART)
+            cartDao.decreaseCartItemQuantity(productId, variationId, CART)
         }
     }
 
