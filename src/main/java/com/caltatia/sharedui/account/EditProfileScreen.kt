@@ -31,6 +31,8 @@ import androidx.compose.ui.unit.dp
 import com.caltatia.shared.data.model.UserDetails
 import com.caltatia.shared.util.InputDigitNormalizer
 import com.caltatia.shared.util.PhoneNumberFormatter
+import com.caltatia.shared.viewmodel.AccountViewModel.Companion.OTP_COUNTRY_CODE
+import com.caltatia.shared.viewmodel.AccountViewModel.Companion.SITE_B_COUNTRY_CODE
 import com.caltatia.shared.viewmodel.FieldErrors
 import com.caltatia.shared.viewmodel.PasswordResetStage
 import com.caltatia.sharedui.common.component.AdaptiveLayoutDefaults
@@ -81,7 +83,7 @@ fun EditProfileSubScreen(
         remember(userDetails.phoneNumber, isSiteA) {
             PhoneNumberFormatter.splitForUi(
                 userDetails.phoneNumber,
-                defaultCountryCode = if (isSiteA) "+98" else "+971",
+                defaultCountryCode = if (isSiteA) OTP_COUNTRY_CODE else SITE_B_COUNTRY_CODE,
             )
         }
 
@@ -96,7 +98,7 @@ fun EditProfileSubScreen(
             // Keyed only on the stored phone number. On SiteA the code is always "+98", so a
             // change of brand needs no re-key here, and the phone logic below ignores this state
             // on SiteA anyway.
-            mutableStateOf(if (isSiteA) "+98" else initialPhone.countryCode)
+            mutableStateOf(if (isSiteA) OTP_COUNTRY_CODE else initialPhone.countryCode)
         }
     val localPhoneState =
         remember(userDetails.phoneNumber, isSiteA) {
@@ -124,7 +126,7 @@ fun EditProfileSubScreen(
         }
     val phoneTouched = remember(userDetails.phoneNumber) { mutableStateOf(false) }
     // SiteA always validates and saves against "+98", whatever countryCodeState holds.
-    val effectiveCountryCode = if (isSiteA) "+98" else countryCodeState.value
+    val effectiveCountryCode = if (isSiteA) OTP_COUNTRY_CODE else countryCodeState.value
     val normalizedPhone = PhoneNumberFormatter.normalize(effectiveCountryCode, localPhoneState.value)
     // The inline phone error only needs some input. A country code with no digits and an empty
     // local number count as no phone at all, so they raise no error.
