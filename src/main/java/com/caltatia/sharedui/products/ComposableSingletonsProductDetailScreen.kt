@@ -52,18 +52,6 @@ internal val ShareIcon: @Composable (() -> Unit) = {
     )
 }
 
-/**
- * These render nothing and are shared instances for slots that require content.
- */
-internal val EmptyContentA: @Composable (() -> Unit) = {
-}
-
-internal val EmptyContentB: @Composable (() -> Unit) = {
-}
-
-internal val EmptyContentC: @Composable (() -> Unit) = {
-}
-
 internal val IncreaseQuantityIcon: @Composable (() -> Unit) = {
     Icon(imageVector = Icons.Filled.Add, contentDescription = "Increase quantity")
 }

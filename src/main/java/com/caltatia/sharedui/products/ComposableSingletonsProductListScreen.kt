@@ -11,11 +11,6 @@ import com.caltatia.sharedui.common.component.ProductThumbnailPlaceholder
  * the placement animation but drop fading in and out.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val ProductThumbnailPlaceholderItemA: @Composable LazyGridItemScope.(Int) -> Unit = { _ ->
-    ProductThumbnailPlaceholder(modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null))
-}
-
-@Suppress("ktlint:standard:function-naming")
-internal val ProductThumbnailPlaceholderItemB: @Composable LazyGridItemScope.(Int) -> Unit = { _ ->
+internal val ProductThumbnailPlaceholderItem: @Composable LazyGridItemScope.(Int) -> Unit = { _ ->
     ProductThumbnailPlaceholder(modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null))
 }

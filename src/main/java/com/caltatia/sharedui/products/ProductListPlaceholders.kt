@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 /** A placeholder cell of the rows shown while the list loads from the start. */
 @Composable
 internal fun LazyGridItemScope.ProductListLoadingPlaceholder() {
-    ProductThumbnailPlaceholderItemA(0)
+    ProductThumbnailPlaceholderItem(0)
 }
 
 /** A placeholder cell of the row shown while the next page loads. */
 @Composable
 internal fun LazyGridItemScope.ProductListAppendPlaceholder() {
-    ProductThumbnailPlaceholderItemB(0)
+    ProductThumbnailPlaceholderItem(0)
 }
