@@ -190,7 +190,7 @@ fun ProductDetailScreen(
                         Spacer(Modifier.height(8.dp))
                         PriceSection(
                             state = state,
-                            discountedPrice = if (state.paymentMethodDiscounts.isEmpty()) PriceSectionNullLambda else DiscountedPriceFunction(state),
+                            discountedPrice = if (state.paymentMethodDiscounts.isEmpty()) PriceSectionNoDiscount else DiscountedPriceFunction(state),
                         )
                     }
                 }

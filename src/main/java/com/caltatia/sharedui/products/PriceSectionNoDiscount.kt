@@ -1,6 +1,6 @@
 package com.caltatia.sharedui.products
 
-internal object PriceSectionNullLambda : (Double?) -> Nothing? {
+internal object PriceSectionNoDiscount : (Double?) -> Nothing? {
     /**
      * Ignores the given price, including null, and always returns null.
      */
