@@ -457,7 +457,7 @@ private fun ReviewsSection(ratingCount: Int, reviews: List<Review>, onSeeAll: ()
                 items(
                     count = reviews.size,
                     key = CommentsItemsKey({ (it as Review).id }, reviews),
-                    contentType = CommentsItemsContentType(CommentsItemsDefaultKey.INSTANCE, reviews),
+                    contentType = CommentsItemsContentType(CommentsItemsNoContentType, reviews),
                 ) { index -> content(this, index) }
             }
         }
