@@ -43,7 +43,7 @@ private fun CartItemContent(
  * Implements a composable function type, so an instance can stand wherever a composable lambda is
  * expected; state and item are fixed when it is built.
  */
-class CartItemContent(
+class NextOrderItemContent(
     private val state: CartScreenUiState,
     private val item: CartItem,
     private val onMoveToCart: (CartItem) -> Unit,
@@ -89,6 +89,6 @@ internal fun NextOrderItemDetails(
     onRemoveNextOrder: (CartItem) -> Unit,
     onProductClick: (Int) -> Unit,
 ) {
-    val content = remember(state, item) { CartItemContent(state, item, onMoveToCart, onRemoveNextOrder, onProductClick) }
+    val content = remember(state, item) { NextOrderItemContent(state, item, onMoveToCart, onRemoveNextOrder, onProductClick) }
     content()
 }

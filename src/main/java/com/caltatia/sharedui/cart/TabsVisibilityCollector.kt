@@ -17,9 +17,9 @@ internal class TabsVisibilityCollector(
 
         // A rising index or offset means the list moved further in. The 6-pixel margin ignores
         // jitter: previous offset 100 and new 105 counts as neither direction.
-        val scrollingUp = firstVisibleItemIndex > previousIndex.element ||
+        val scrollingDown = firstVisibleItemIndex > previousIndex.element ||
             (firstVisibleItemIndex == previousIndex.element && firstVisibleItemScrollOffset > previousOffset.element + 6)
-        val scrollingDown = firstVisibleItemIndex < previousIndex.element ||
+        val scrollingUp = firstVisibleItemIndex < previousIndex.element ||
             (firstVisibleItemIndex == previousIndex.element && firstVisibleItemScrollOffset < previousOffset.element - 6)
 
         // Tabs are always shown near the top of the list; otherwise they follow the scroll direction.
@@ -29,8 +29,8 @@ internal class TabsVisibilityCollector(
             when {
                 // Moving further into the list hides the tabs, and moving back shows them. With no
                 // clear direction, the current state is kept.
-                scrollingUp -> false
-                scrollingDown -> true
+                scrollingDown -> false
+                scrollingUp -> true
                 else -> tabsVisible.value
             }
         }
