@@ -45,13 +45,12 @@ internal fun cartItemsContent(
         val actionLabel = stringResource(Res.string.move_to_action)
         // With an empty displayedItems no row counts as first, so no hint plays.
         val showHint = showSwipeHint && isFirst
-        val action = onSwipeHintPlayed
         // animateItem takes fade-in, placement and fade-out specs, here 180, 260 and 120 ms.
         SwipeMoveCartItem(
             actionLabel = actionLabel,
             sectionLabel = sectionLabel,
             showSwipeHint = showHint,
-            onSwipeHintPlayed = action,
+            onSwipeHintPlayed = onSwipeHintPlayed,
             onSwipeAction = { onMoveToNextOrder(item) },
             modifier = Modifier.animateItem(
                 tween(180),
@@ -74,12 +73,11 @@ internal fun cartItemsContent(
     } else {
         val actionLabel = stringResource(Res.string.move_to_action)
         val showHint = showSwipeHint && isFirst
-        val action = onSwipeHintPlayed
         SwipeMoveCartItem(
             actionLabel = actionLabel,
             sectionLabel = sectionLabel,
             showSwipeHint = showHint,
-            onSwipeHintPlayed = action,
+            onSwipeHintPlayed = onSwipeHintPlayed,
             onSwipeAction = { onMoveToCart(item) },
             modifier = Modifier.animateItem(
                 tween(180),
