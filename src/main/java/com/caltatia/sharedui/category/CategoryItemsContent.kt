@@ -32,10 +32,10 @@ internal class CategoryItemsContent(
         // view model returns no args, the click does nothing.
         val onItemClick: (Int, String) -> Unit =
             remember(viewModel, section, navigateToProductList) {
-                { itemIndex: Int, title: String ->
-                    viewModel.toProductListArgsForItem(section, itemIndex, title)?.let { product ->
+                { itemId: Int, title: String ->
+                    viewModel.toProductListArgsForItem(section, itemId, title)?.let { args ->
                         navigateToProductList(
-                            product,
+                            args,
                         )
                     }
                 }
@@ -51,9 +51,9 @@ internal class CategoryItemsContent(
                         when (link.type) {
                             LinkType.ALL_BRANDS, LinkType.ATTRIBUTES -> viewModel.showAllItemsFromMore(section)
                             else ->
-                                viewModel.toProductListArgsForMore(section)?.let { product ->
+                                viewModel.toProductListArgsForMore(section)?.let { args ->
                                     navigateToProductList(
-                                        product,
+                                        args,
                                     )
                                 }
                         }
