@@ -182,7 +182,7 @@ private fun SearchPreview(
         items(
             count = results.size,
             key = SearchPreviewKeyLookup({ product -> product.id }, results),
-            contentType = SearchPreviewContentTypeLookup(SearchPreviewNullEntry, results),
+            contentType = SearchPreviewContentTypeLookup(SearchPreviewNoContentType, results),
         ) { index ->
             content(this, index)
         }

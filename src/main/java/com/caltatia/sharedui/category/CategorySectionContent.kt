@@ -152,7 +152,7 @@ internal fun SmallItemsSection(
             items(
                 count = items.size,
                 key = SmallItemsKeyLookup({ item -> item.id }, items),
-                contentType = SmallItemsContentTypeLookup(SmallItemsNullEntry, items),
+                contentType = SmallItemsContentTypeLookup(SmallItemsNoContentType, items),
             ) { index ->
                 content(this, index)
             }

@@ -1,7 +1,7 @@
 package com.caltatia.sharedui.category
 
 /** Default per-item content type (none) for the search preview results list. */
-object SearchPreviewNullEntry : (Any?) -> Any? {
+object SearchPreviewNoContentType : (Any?) -> Any? {
     /**
      * Ignores its argument and yields null for every item.
      */

@@ -1,6 +1,6 @@
 package com.caltatia.sharedui.category
 
-object SmallItemsNullEntry : (Any?) -> Any? {
+object SmallItemsNoContentType : (Any?) -> Any? {
     /**
      * Ignores its argument and yields null for every item.
      */
