@@ -7,6 +7,6 @@ import androidx.compose.material3.SnackbarHostState
  * With Indefinite duration this suspends until the snackbar is dismissed or the coroutine is
  * cancelled.
  */
-private suspend fun snackbarJob(snackbarHostState: SnackbarHostState, message: String) {
+private suspend fun showIndefiniteSnackbar(snackbarHostState: SnackbarHostState, message: String) {
     snackbarHostState.showSnackbar(message = message, duration = SnackbarDuration.Indefinite)
 }
