@@ -35,6 +35,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.caltatia.shared.data.model.ProductThumbnail
 import com.caltatia.shared.viewmodel.CartFeedbackEvent
+import com.caltatia.shared.viewmodel.ProductDetailState
 import com.caltatia.shared.viewmodel.ProductListViewModel
 import com.caltatia.sharedui.common.component.PlatformTopBar
 import com.caltatia.sharedui.common.component.ProductThumbnailListCard
@@ -292,7 +293,7 @@ private fun ProductListContent(
                         onFavoriteClick = toggleFavorite,
                         cartCount = cartCounter(thumbnail.id),
                         // Products without stock management allow up to 12 in the cart.
-                        cartCountLimit = if (thumbnail.manageStock) thumbnail.stock else 12,
+                        cartCountLimit = if (thumbnail.manageStock) thumbnail.stock else ProductDetailState.CART_QUANTITY_LIMIT,
                         onAddToCartClick = { onAddToCartClick(thumbnail) },
                         onRemoveFromCartClick = onRemoveFromCartClick,
                         showStock = showStock,
