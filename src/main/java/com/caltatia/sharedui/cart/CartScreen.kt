@@ -87,7 +87,7 @@ import org.jetbrains.compose.resources.stringResource
  * The cart tab: the cart and the next-order list under two tabs (hidden while scrolling down),
  * rows that swipe to the other list, the validation against the shop, and a bottom bar with the
  * total and the way to checkout. Checkout waits until the changes the validation found are
- * confirmed and no line is out of stock. [onEnableFlag] (ask to sign in) goes unused: nothing here
+ * confirmed and no line is out of stock. [onRequireAuth] (ask to sign in) goes unused: nothing here
  * needs a signed-in shopper.
  */
 @Composable
@@ -95,7 +95,7 @@ fun CartScreen(
     viewModel: CartViewModel,
     onCheckoutClick: () -> Unit,
     onProductClick: (Int) -> Unit,
-    onEnableFlag: () -> Unit,
+    onRequireAuth: () -> Unit,
 ) {
     val state by viewModel.uiState.collectAsState()
     var selectedTab by rememberSaveable { mutableStateOf(CartTab.Cart) }

@@ -860,7 +860,7 @@ internal fun TabRouteContent(
                     viewModel = cartViewModel,
                     onCheckoutClick = onCheckoutClick,
                     onProductClick = onProductClick,
-                    onEnableFlag = showAuthSheet,
+                    onRequireAuth = showAuthSheet,
                 )
             }
             MainTab.Account -> {
@@ -974,8 +974,8 @@ internal fun TabRouteContent(
                 onRelatedProductClick = onRelatedProductClick,
                 onBackClick = onBack,
                 onOpenLink = openLink,
-                enabled = isSignedIn,
-                onEnableFlag = showAuthSheet,
+                isLoggedIn = isSignedIn,
+                onRequireAuth = showAuthSheet,
             )
         }
         is TabRoute.Review -> {
@@ -1000,8 +1000,8 @@ internal fun TabRouteContent(
             ReviewListScreen(
                 viewModel = vm,
                 onBackClick = onBack,
-                onEnableFlag = showAuthSheet,
-                enabled = authSheetState.value,
+                onRequireAuth = showAuthSheet,
+                isLoggedIn = authSheetState.value,
             )
         }
         TabRoute.OrderList -> {

@@ -101,8 +101,8 @@ import org.jetbrains.compose.resources.stringResource
  * The product page: image header (pinch to zoom, favorite, share), name with its brands and
  * categories (each opens their list), price with sale, installments and full-pay price, the decant
  * and full-bottle or variation options, description and specifications, top reviews and related
- * products; the bar at the bottom adds the choice to the cart or steps its quantity. [enabled]
- * tells that the shopper is signed in; [onEnableFlag] asks a guest to sign in to use the favorite.
+ * products; the bar at the bottom adds the choice to the cart or steps its quantity. [isLoggedIn]
+ * tells that the shopper is signed in; [onRequireAuth] asks a guest to sign in to use the favorite.
  */
 @Composable
 fun ProductDetailScreen(
@@ -112,8 +112,8 @@ fun ProductDetailScreen(
     onRelatedProductClick: (Int) -> Unit,
     onBackClick: () -> Unit,
     onOpenLink: (String, String) -> Unit,
-    enabled: Boolean,
-    onEnableFlag: () -> Unit,
+    isLoggedIn: Boolean,
+    onRequireAuth: () -> Unit,
 ) {
     val state by viewModel.state.collectAsState()
     val inlineCartFeedbackState = remember { mutableStateOf<CartFeedbackEvent?>(null) }
@@ -162,8 +162,8 @@ fun ProductDetailScreen(
                     ProductImageHeader(
                         images = product.imageUrls,
                         name = product.name,
-                        isFavorite = enabled && state.isFavorite,
-                        onFavoriteClick = { if (enabled) viewModel.toggleFavorite() else onEnableFlag() },
+                        isFavorite = isLoggedIn && state.isFavorite,
+                        onFavoriteClick = { if (isLoggedIn) viewModel.toggleFavorite() else onRequireAuth() },
                         onShareClick = { onOpenLink(product.name, state.shareLink) },
                     )
                 }

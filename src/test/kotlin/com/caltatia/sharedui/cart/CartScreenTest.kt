@@ -52,7 +52,7 @@ class CartScreenTest {
     private fun showCart() {
         rule.setContent {
             WooAppTheme(languageCode = "en") {
-                CartScreen(viewModel = vm, onCheckoutClick = { checkout = true }, onProductClick = {}, onEnableFlag = {})
+                CartScreen(viewModel = vm, onCheckoutClick = { checkout = true }, onProductClick = {}, onRequireAuth = {})
             }
         }
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Citrus Coast")).fetchSemanticsNodes().isNotEmpty() }

@@ -52,8 +52,8 @@ class ProductDetailScreenTest {
                     onRelatedProductClick = {},
                     onBackClick = {},
                     onOpenLink = { _, _ -> },
-                    enabled = false,
-                    onEnableFlag = {},
+                    isLoggedIn = false,
+                    onRequireAuth = {},
                 )
             }
         }
